@@ -1,0 +1,60 @@
+package com.alrerio.api
+
+import com.alrerio.util.RemoteConfigUtil
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiClient {
+    private lateinit var apiService: ApiService
+    private lateinit var cleverTapApiService: CleverTapApiService
+    /**
+     * The service is built once per ApiClient instance, so the base URL is read from remote config
+     * only on the first call. Retrofit requires that URL to end with "/".
+     */
+    fun getApiService(): ApiService {
+        val logging = HttpLoggingInterceptor()
+        // BODY logs full request and response headers and bodies.
+        logging.level = HttpLoggingInterceptor.Level.BODY
+
+        val httpClient = OkHttpClient().newBuilder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(logging)
+            .build()
+
+        if (!::apiService.isInitialized) {
+            apiService = Retrofit.Builder().baseUrl(
+                RemoteConfigUtil.getRemoteConfig().getString(RemoteConfigUtil.Field.BASE_URL.value)
+            )
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create()).build()
+                .create(ApiService::class.java)
+        }
+        return apiService
+    }
+
+    fun getCleverTapApiService(): CleverTapApiService {
+        val logging = HttpLoggingInterceptor()
+        // Nothing is logged for CleverTap calls.
+        logging.level = HttpLoggingInterceptor.Level.NONE
+
+        val httpClient = OkHttpClient().newBuilder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(logging)
+            .build()
+
+        // This is cached the same way as apiService. Only the HTTP client built on the first call
+        // is used.
+        if (!::cleverTapApiService.isInitialized) {
+            cleverTapApiService = Retrofit.Builder().baseUrl("https://api.clevertap.com/1/")
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create()).build()
+                .create(CleverTapApiService::class.java)
+        }
+        return cleverTapApiService
+    }
+}

@@ -1,0 +1,205 @@
+package com.alrerio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alrerio.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds typed references to the twelve child views of item_chat_video. An instance only exists
+ * once every one of them has been found.
+ */
+public final class ItemChatVideoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final ConstraintLayout dateTextLayout;
+
+  @NonNull
+  public final ConstraintLayout leftImageLayout;
+
+  /**
+   * Both photo views here are RoundedImageView, while item_chat_gif pairs one with a BigImageView.
+   * The declared type must match the layout's view class, or the assignment in bind throws
+   * ClassCastException.
+   */
+  @NonNull
+  public final RoundedImageView leftPhotoImageView;
+
+  @NonNull
+  public final ConstraintLayout leftPhotoLayout;
+
+  @NonNull
+  public final ImageView leftPlayButton;
+
+  @NonNull
+  public final ConstraintLayout rightImageLayout;
+
+  @NonNull
+  public final RoundedImageView rightPhotoImageView;
+
+  @NonNull
+  public final ConstraintLayout rightPhotoLayout;
+
+  @NonNull
+  public final ImageView rightPlayButton;
+
+  @NonNull
+  public final TextView textTimeLeft;
+
+  @NonNull
+  public final TextView textTimeRight;
+
+  private ItemChatVideoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dateText,
+      @NonNull ConstraintLayout dateTextLayout, @NonNull ConstraintLayout leftImageLayout,
+      @NonNull RoundedImageView leftPhotoImageView, @NonNull ConstraintLayout leftPhotoLayout,
+      @NonNull ImageView leftPlayButton, @NonNull ConstraintLayout rightImageLayout,
+      @NonNull RoundedImageView rightPhotoImageView, @NonNull ConstraintLayout rightPhotoLayout,
+      @NonNull ImageView rightPlayButton, @NonNull TextView textTimeLeft,
+      @NonNull TextView textTimeRight) {
+    this.rootView = rootView;
+    this.dateText = dateText;
+    this.dateTextLayout = dateTextLayout;
+    this.leftImageLayout = leftImageLayout;
+    this.leftPhotoImageView = leftPhotoImageView;
+    this.leftPhotoLayout = leftPhotoLayout;
+    this.leftPlayButton = leftPlayButton;
+    this.rightImageLayout = rightImageLayout;
+    this.rightPhotoImageView = rightPhotoImageView;
+    this.rightPhotoLayout = rightPhotoLayout;
+    this.rightPlayButton = rightPlayButton;
+    this.textTimeLeft = textTimeLeft;
+    this.textTimeRight = textTimeRight;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes from the XML are not turned into layout
+    // params. Use the three-argument form when the view will sit in a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflated view as the return value, while the parent still supplies
+    // layout params. If attachToParent is true and parent is null, addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.item_chat_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatVideoBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // Lookups run in field order and stop at the first missing view, so only that view is named
+    // even if several are absent.
+    missingId: {
+      id = R.id.dateText;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateTextLayout;
+      ConstraintLayout dateTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dateTextLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.leftImageLayout;
+      ConstraintLayout leftImageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftImageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.leftPhotoImageView;
+      RoundedImageView leftPhotoImageView = ViewBindings.findChildViewById(rootView, id);
+      if (leftPhotoImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.leftPhotoLayout;
+      ConstraintLayout leftPhotoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftPhotoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.leftPlayButton;
+      ImageView leftPlayButton = ViewBindings.findChildViewById(rootView, id);
+      if (leftPlayButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rightImageLayout;
+      ConstraintLayout rightImageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightImageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rightPhotoImageView;
+      RoundedImageView rightPhotoImageView = ViewBindings.findChildViewById(rootView, id);
+      if (rightPhotoImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.rightPhotoLayout;
+      ConstraintLayout rightPhotoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightPhotoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rightPlayButton;
+      ImageView rightPlayButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightPlayButton == null) {
+        break missingId;
+      }
+
+      id = R.id.textTimeLeft;
+      TextView textTimeLeft = ViewBindings.findChildViewById(rootView, id);
+      if (textTimeLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.textTimeRight;
+      TextView textTimeRight = ViewBindings.findChildViewById(rootView, id);
+      if (textTimeRight == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child is found. If the root is not a ConstraintLayout,
+      // this throws ClassCastException rather than the missing-view error.
+      return new ItemChatVideoBinding((ConstraintLayout) rootView, dateText, dateTextLayout,
+          leftImageLayout, leftPhotoImageView, leftPhotoLayout, leftPlayButton, rightImageLayout,
+          rightPhotoImageView, rightPhotoLayout, rightPlayButton, textTimeLeft, textTimeRight);
+    }
+    // Reached only through a break, so id still holds the view that was not found. The name comes
+    // back as package:type/entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,52 @@
+package com.alrerio.fragment
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.alrerio.chat.ChatActivity
+import com.alrerio.databinding.DeleteMsgDialogBinding
+
+/**
+ * Host must be a ChatActivity; messageId and position go to deleteConfirm unchanged.
+ */
+class DeleteMsgDialog(val activity: Activity, val messageId: String, val position: Int) : DialogFragment() {
+
+  private var _binding: DeleteMsgDialogBinding? = null
+
+  private val binding get()= _binding!!
+
+  @SuppressLint("UseCompatLoadingForDrawables")
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    _binding = DeleteMsgDialogBinding.inflate(LayoutInflater.from(context))
+
+    binding.okWorkoutLoggedButton.setOnClickListener {
+          // Any other host type makes this cast throw ClassCastException.
+          val _act =  activity as ChatActivity
+          _act.deleteConfirm(messageId, position)
+          childFragmentManager.popBackStack()
+          dismiss()
+        }
+
+    binding.cancelWorkoutLoggedButton.setOnClickListener {
+      childFragmentManager.popBackStack()
+      dismiss()
+    }
+
+    // Back and outside taps are ignored; the user must pick Ok or Cancel.
+    isCancelable = false
+
+    return AlertDialog.Builder(requireActivity())
+      .setView(binding.root)
+      .create()
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
+}

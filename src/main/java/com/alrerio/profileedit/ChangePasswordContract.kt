@@ -1,0 +1,15 @@
+package com.alrerio.profileedit
+
+//Interface for change password activity
+interface ChangePasswordContract {
+
+     interface Presenter {
+
+         fun updatePassword( password: String)
+     }
+
+    interface View {
+
+        fun showSuccessDialog()
+    }
+}

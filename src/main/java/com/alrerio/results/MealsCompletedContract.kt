@@ -1,0 +1,18 @@
+package com.alrerio.results
+
+import com.alrerio.api.model.meal.MealStatsResponse
+
+interface MealsCompletedContract {
+    interface Presenter {
+        /**
+         * The dates arrive as strings in COMMON_DATE_FORMAT.
+         */
+        fun fetchMealStats(fromDate: String, toDate: String, userId: String)
+    }
+    interface View {
+        /**
+         * Called only with the body of an HTTP 200 response.
+         */
+        fun showMealStats(mealStatsResponse: MealStatsResponse)
+    }
+}

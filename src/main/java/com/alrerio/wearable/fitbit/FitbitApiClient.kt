@@ -1,0 +1,37 @@
+package com.alrerio.wearable.fitbit
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Holds one lazily built Retrofit service for the Fitbit Web API.
+ */
+class FitbitApiClient {
+    private lateinit var apiService: FitbitApiService
+    fun getApiService(): FitbitApiService {
+        val logging = HttpLoggingInterceptor()
+        // Only request lines and status codes; headers and bodies carry OAuth tokens
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC)
+        // Reads and writes may each wait up to 60 seconds before the call fails.
+        val httpClient = OkHttpClient()
+                .newBuilder().readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(logging)
+        // The service is created on the first call only; later calls on this instance return that
+        // same service.
+        if (!::apiService.isInitialized) {
+            apiService = Retrofit.Builder()
+                    .baseUrl(FitbitApiConstants.BASE_URL)
+                    .client(httpClient.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(FitbitApiService::class.java)
+        }
+        return apiService
+    }
+}
