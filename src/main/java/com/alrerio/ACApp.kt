@@ -101,6 +101,12 @@ class ACApp : Application() {
         var currentChatClientUserId = ""
         var currentForegroundActivity : Activity? = null
         var selectedAssignedUser : AssignedUserData?  = null
+        var coachViewing: Boolean get() = isCoachViewing; @JvmName("putCoachViewing") set(value) { isCoachViewing = value }
+        @JvmName("checkCoachViewing") fun isCoachViewing() = isCoachViewing
+        @JvmName("putApplicationStarted") fun setApplicationStarted(started: Boolean) { applicationStarted = started }
+        @JvmName("putCurrentChatClientUserId") fun setCurrentChatClientUserId(userId: String) { currentChatClientUserId = userId }
+        @JvmName("putCurrentForegroundActivity") fun setCurrentForegroundActivity(activity: Activity?) { currentForegroundActivity = activity }
+        @JvmName("readSelectedCustomerUserId") fun getSelectedCustomerUserId() = selectedCustomerUserId
         /**
          * currentChatClientUserId, selectedAssignedUser and justLaunched are left as they are.
          */

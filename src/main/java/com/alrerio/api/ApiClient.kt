@@ -8,8 +8,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClient {
-    private lateinit var apiService: ApiService
-    private lateinit var cleverTapApiService: CleverTapApiService
+    private lateinit var service: ApiService
+    private lateinit var cleverTapService: CleverTapApiService
+    @get:JvmName("apiService") val apiService get() = getApiService()
+    @get:JvmName("cleverTapApiService") val cleverTapApiService get() = getCleverTapApiService()
     /**
      * The service is built once per ApiClient instance, so the base URL is read from remote config
      * only on the first call. Retrofit requires that URL to end with "/".
@@ -25,15 +27,15 @@ class ApiClient {
             .addInterceptor(logging)
             .build()
 
-        if (!::apiService.isInitialized) {
-            apiService = Retrofit.Builder().baseUrl(
+        if (!::service.isInitialized) {
+            service = Retrofit.Builder().baseUrl(
                 RemoteConfigUtil.getRemoteConfig().getString(RemoteConfigUtil.Field.BASE_URL.value)
             )
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(ApiService::class.java)
         }
-        return apiService
+        return service
     }
 
     fun getCleverTapApiService(): CleverTapApiService {
@@ -49,12 +51,12 @@ class ApiClient {
 
         // This is cached the same way as apiService. Only the HTTP client built on the first call
         // is used.
-        if (!::cleverTapApiService.isInitialized) {
-            cleverTapApiService = Retrofit.Builder().baseUrl("https://api.clevertap.com/1/")
+        if (!::cleverTapService.isInitialized) {
+            cleverTapService = Retrofit.Builder().baseUrl("https://api.clevertap.com/1/")
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(CleverTapApiService::class.java)
         }
-        return cleverTapApiService
+        return cleverTapService
     }
 }

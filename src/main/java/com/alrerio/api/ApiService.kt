@@ -192,6 +192,14 @@ interface ApiService {
     ): Call<CheckinTotalResponse>
 
 
+    @POST(Constants.DAILY_CHECKIN_POST)
+    suspend fun logSteps(@Body logStepsRequest: LogStepsRequest,
+                         @Header("Authorization") bearerToken: String)
+
+    @POST(Constants.DAILY_CHECKIN_POST)
+    fun logWeight(@Body logWeightRequest: LogWeightRequest,
+                  @Header("Authorization") bearerToken: String): Call<Any?>
+
     @GET(Constants.FETCH_GRAPH_DATA)
     fun fetchGraphData(@Query("userId") user_id: String,
                         @Query("fromDate") fromDate: String,
@@ -223,7 +231,7 @@ interface ApiService {
                         @Header("Authorization") bearerToken: String): Call<TodaysLoggedFoodResponse>
 
     @GET(Constants.GET_CUSTOMER_ROOMS)
-    fun fetchUserRoom(@Query("userId") userId:String,
+    fun fetchUserRoom(@Query("userId") user_id:String,
                         @Header("Authorization") bearerToken: String): Call<RoomListResponse>
 
     /**
@@ -238,7 +246,7 @@ interface ApiService {
 
     @POST(Constants.SERVER_MESSAGE)
     fun sendMessageServer(@Path("roomId") roomId:String,
-                      @Body sendMessageRequest: SendMessageRequest,
+                      @Body body: SendMessageRequest,
                       @Header("Authorization") bearerToken: String): Call<Any>
 
     @GET(Constants.SERVER_MESSAGE)
@@ -312,10 +320,10 @@ interface ApiService {
                    ): Call<FoodSearchResponse>
 
     @GET(Constants.SEARCH_FOOD)
-    fun searchRecipes(@Query("name") query: String,
+    fun searchRecipes(@Query("name") query: String?,
                       @Query("type") type: String,
-                      @Query("vegan") vegan: String,
-                      @Query("foodType") foodType: String,
+                      @Query("vegan") vegan: String?,
+                      @Query("foodType") foodType: String?,
                       @Query("offset") offset: Int,
                       @Query("limit") limit:Int,
                       @Query("verifiedByRD") verifiedByRD:String,
@@ -428,14 +436,13 @@ interface ApiService {
 
     /**
      * Returns the decoded response or throws on a non-2xx status. registerFile below is the Call
-     * form of the same route; its body type is nullable because body() is null on a 204 or 205
-     * reply.
+     * form of the same route; body() is null on a 204 or 205 reply.
      */
     @POST(Constants.REGISTER_FILE)
     suspend fun registerFileInStorage(@Body registerFileRequest: UploadFileRequest, @Header("Authorization") bearerToken: String) : UploadFileResponse
 
     @POST(Constants.REGISTER_FILE)
-    fun registerFile(@Body registerFileRequest: UploadFileRequest, @Header("Authorization") bearerToken: String) : Call<UploadFileResponse?>
+    fun registerFile(@Body registerFileRequest: UploadFileRequest, @Header("Authorization") bearerToken: String) : Call<UploadFileResponse>
 
     @PUT
     suspend fun uploadFileToAWS(@Header("Content-Type") contentType: String,
@@ -488,5 +495,9 @@ interface ApiService {
     fun updateLoggedMealTrainer(@Path("userMealId") userMealId: String,
                                 @Body logFoodRequest: LogFoodRequest1,
                          @Header("Authorization") bearerToken: String): Call<Any>
+
+    @POST(Constants.DAILY_CHECKIN_POST)
+    fun logWater(@Body logWaterRequest: LogWaterRequest,
+                 @Header("Authorization") bearerToken: String): Call<Any?>
 
 }

@@ -13,7 +13,7 @@ interface CheckinPhotoContract {
     interface View {
         fun showCheckins(checkinStat: CheckinStatsResponse)
         fun showLoading(isShow: Boolean)
-        fun returnPhotoUrl(photoUrl: String, uri: Uri?)
+        fun returnPhotoUrl(photoUrl: String, uri: Uri)
         fun checkinCompleted()
         fun responseIsFirstCheckIn(firstCheckinBody: Boolean)
     }
@@ -24,13 +24,13 @@ interface CheckinPhotoContract {
          * This overload also takes three photo Uris, each possibly null. The other overload sends
          * the request without photos.
          */
-        fun postCheckIn(checkInRequest: CheckInRequest, upFront: Uri?, upSide: Uri?, upBack: Uri?)
+        fun postCheckIn(checkInRequest: CheckInRequest, extraFront: Uri?, extraSide: Uri?, extraBack: Uri?)
         fun postCheckIn(checkInRequest: CheckInRequest)
         fun fetchIsFirstCheckIn()
-        fun registerFile(request: UploadFileRequest, uri: Uri?)
+        fun registerFile(request: UploadFileRequest, uri: Uri)
         /**
          * Suspends until the upload ends and reports success as a Boolean.
          */
-        suspend fun uploadFile(urlPath: String, registrationId: String, uri: Uri?) : Boolean
+        suspend fun uploadFile(urlPath: String, registrationId: String, uri: Uri) : Boolean
     }
 }

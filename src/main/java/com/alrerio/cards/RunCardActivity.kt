@@ -56,7 +56,7 @@ class RunCardActivity : AppCompatActivity(), RunCardContract.View {
             binding.reminderMsgText.visibility = View.VISIBLE
             // The extra is shown lowercased with only its first letter capitalised, so "EASY JOG"
             // becomes "Easy jog".
-            binding.reminderMsgText.text = intent.getStringExtra("runData").toString().toLowerCase(Locale.ROOT).capitalize()
+            binding.reminderMsgText.text = intent.getStringExtra("runData").toString().lowercase(Locale.ROOT).capitalize()
 
         }
 

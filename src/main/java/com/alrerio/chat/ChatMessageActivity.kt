@@ -311,7 +311,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                         data["Coach Name"] = sessionManager.getUsername()
                         data["Coach Id"] = sessionManager.getUserId()
                         presenter.sendCoachMessageEvent(
-                            clientEmail = email, data = data
+                            identity = email, eventData = data
                         )
                     }
                 } else {

@@ -312,8 +312,8 @@ class ChatMessagePresenter(
                             // ViewModel cancels it. The Boolean it returns is not used here.
                             viewModelScope.launch {
                                 uploadFile(
-                                    response.body()!!.uploadUrl!!,
-                                    response.body()!!.returnUrl!!,
+                                    response.body()!!.putSignedUrl!!.signedUrl!!,
+                                    response.body()!!.putSignedUrl!!.returnUrl!!,
                                     fileUri,
                                 )
                             }
@@ -442,10 +442,10 @@ class ChatMessagePresenter(
         // call, and its outcome is ignored.
         ApiClient().cleverTapApiService.pushEvent(
             EventRequestBody(
-                data = listOf(
+                d = listOf(
                     EventRequestBody.Event(
                         identity = identity,
-                        eventData = eventData,
+                        evtData = eventData,
                         evtName = "Message Received"
                     )
                 )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.R
 import com.alrerio.util.SessionManager
 
-class CheckinChatAdapter (var checkInChatData: ArrayList<CheckInChatData>, val activity: Activity) : RecyclerView.Adapter<CheckinChatAdapter.MainViewHolder>() {
+class CheckinChatAdapter (var checkInChatData: MutableList<CheckInChatData>, val activity: Activity) : RecyclerView.Adapter<CheckinChatAdapter.MainViewHolder>() {
 
     var sessionManager = SessionManager(activity)
 

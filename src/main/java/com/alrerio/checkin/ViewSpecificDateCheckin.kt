@@ -108,7 +108,7 @@ class ViewSpecificDateCheckin : AppCompatActivity(), ViewSpecificDateContract.Vi
         if(prevDateIndex>0) {
             prevDateIndex--;
             prevPhotoDate =
-                globalViewCheckInViewData?.get(prevDateIndex).progressPhoto.date!!
+                globalViewCheckInViewData.get(prevDateIndex).progressPhoto.date!!
             loadPhotoIntoPrev()
         }else{
             // No earlier photo loaded: fetch the check-ins of the month before currMonthFirstDate
@@ -134,10 +134,10 @@ class ViewSpecificDateCheckin : AppCompatActivity(), ViewSpecificDateContract.Vi
 
     fun nextButtonPreviousPhoto(){
         // Stops at the last entry; there is no wrap-around.
-        if(prevDateIndex!=globalViewCheckInViewData?.size-1){
+        if(prevDateIndex!=globalViewCheckInViewData.size-1){
             prevDateIndex++;
         }
-        prevPhotoDate = globalViewCheckInViewData?.get(prevDateIndex).progressPhoto.date!!;
+        prevPhotoDate = globalViewCheckInViewData.get(prevDateIndex).progressPhoto.date!!;
         loadPhotoIntoPrev();
     }
 

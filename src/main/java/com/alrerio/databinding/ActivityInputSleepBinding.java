@@ -115,67 +115,67 @@ public final class ActivityInputSleepBinding implements ViewBinding {
     // found. Lookups run in field order, so when several views are missing only the first is
     // reported.
     missingId: {
-      id = R.id_2.guideline59;
+      id = R.id.guideline59;
       Guideline guideline59 = ViewBindings.findChildViewById(rootView, id);
       if (guideline59 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline63;
+      id = R.id.guideline63;
       Guideline guideline63 = ViewBindings.findChildViewById(rootView, id);
       if (guideline63 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline64;
+      id = R.id.guideline64;
       Guideline guideline64 = ViewBindings.findChildViewById(rootView, id);
       if (guideline64 == null) {
         break missingId;
       }
 
-      id = R.id_2.nextButtonSleep;
+      id = R.id.nextButtonSleep;
       Button nextButtonSleep = ViewBindings.findChildViewById(rootView, id);
       if (nextButtonSleep == null) {
         break missingId;
       }
 
-      id = R.id_2.prevButtonSleep;
+      id = R.id.prevButtonSleep;
       Button prevButtonSleep = ViewBindings.findChildViewById(rootView, id);
       if (prevButtonSleep == null) {
         break missingId;
       }
 
-      id = R.id_2.sleepBut1;
+      id = R.id.sleepBut1;
       Button sleepBut1 = ViewBindings.findChildViewById(rootView, id);
       if (sleepBut1 == null) {
         break missingId;
       }
 
-      id = R.id_2.sleepBut2;
+      id = R.id.sleepBut2;
       Button sleepBut2 = ViewBindings.findChildViewById(rootView, id);
       if (sleepBut2 == null) {
         break missingId;
       }
 
-      id = R.id_2.sleepBut3;
+      id = R.id.sleepBut3;
       Button sleepBut3 = ViewBindings.findChildViewById(rootView, id);
       if (sleepBut3 == null) {
         break missingId;
       }
 
-      id = R.id_2.sleepBut4;
+      id = R.id.sleepBut4;
       Button sleepBut4 = ViewBindings.findChildViewById(rootView, id);
       if (sleepBut4 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView27;
+      id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class ActivityIntroductionBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves id pointing at the first missing
     // view. The exception message names only that one.
     missingId: {
-      id = R.id_2.guideline52;
+      id = R.id.guideline52;
       Guideline guideline52 = ViewBindings.findChildViewById(rootView, id);
       if (guideline52 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline53;
+      id = R.id.guideline53;
       Guideline guideline53 = ViewBindings.findChildViewById(rootView, id);
       if (guideline53 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline54;
+      id = R.id.guideline54;
       Guideline guideline54 = ViewBindings.findChildViewById(rootView, id);
       if (guideline54 == null) {
         break missingId;
       }
 
-      id = R.id_2.indicatorIntro;
+      id = R.id.indicatorIntro;
       // findChildViewById does not check the requested type. If a view of another class has this
       // id, the assignment throws ClassCastException rather than taking the missing-id path.
       CircleIndicator3 indicatorIntro = ViewBindings.findChildViewById(rootView, id);
@@ -119,19 +119,19 @@ public final class ActivityIntroductionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.introNextButton;
+      id = R.id.introNextButton;
       TextView introNextButton = ViewBindings.findChildViewById(rootView, id);
       if (introNextButton == null) {
         break missingId;
       }
 
-      id = R.id_2.introSkipButton;
+      id = R.id.introSkipButton;
       TextView introSkipButton = ViewBindings.findChildViewById(rootView, id);
       if (introSkipButton == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPagerIntro;
+      id = R.id.viewPagerIntro;
       ViewPager2 viewPagerIntro = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIntro == null) {
         break missingId;

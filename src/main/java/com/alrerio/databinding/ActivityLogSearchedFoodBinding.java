@@ -211,7 +211,7 @@ public final class ActivityLogSearchedFoodBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that, after a break, it names the view that was not found.
     missingId: {
-      id = R.id_2.addToFoodLogButton;
+      id = R.id.addToFoodLogButton;
       // findChildViewById does not verify the type. A view of another class under this id throws
       // ClassCastException on assignment, not the missing-view error.
       Button addToFoodLogButton = ViewBindings.findChildViewById(rootView, id);
@@ -219,163 +219,163 @@ public final class ActivityLogSearchedFoodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.backButtonSearchedFood;
+      id = R.id.backButtonSearchedFood;
       ImageButton backButtonSearchedFood = ViewBindings.findChildViewById(rootView, id);
       if (backButtonSearchedFood == null) {
         break missingId;
       }
 
-      id = R.id_2.calTextSearchedFood;
+      id = R.id.calTextSearchedFood;
       TextView calTextSearchedFood = ViewBindings.findChildViewById(rootView, id);
       if (calTextSearchedFood == null) {
         break missingId;
       }
 
-      id = R.id_2.carbsTextSearchedFood;
+      id = R.id.carbsTextSearchedFood;
       TextView carbsTextSearchedFood = ViewBindings.findChildViewById(rootView, id);
       if (carbsTextSearchedFood == null) {
         break missingId;
       }
 
-      id = R.id_2.fatsTextSearchedFood;
+      id = R.id.fatsTextSearchedFood;
       TextView fatsTextSearchedFood = ViewBindings.findChildViewById(rootView, id);
       if (fatsTextSearchedFood == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline118;
+      id = R.id.guideline118;
       Guideline guideline118 = ViewBindings.findChildViewById(rootView, id);
       if (guideline118 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline119;
+      id = R.id.guideline119;
       Guideline guideline119 = ViewBindings.findChildViewById(rootView, id);
       if (guideline119 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline120;
+      id = R.id.guideline120;
       Guideline guideline120 = ViewBindings.findChildViewById(rootView, id);
       if (guideline120 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline122;
+      id = R.id.guideline122;
       Guideline guideline122 = ViewBindings.findChildViewById(rootView, id);
       if (guideline122 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline127;
+      id = R.id.guideline127;
       Guideline guideline127 = ViewBindings.findChildViewById(rootView, id);
       if (guideline127 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline128;
+      id = R.id.guideline128;
       Guideline guideline128 = ViewBindings.findChildViewById(rootView, id);
       if (guideline128 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline162;
+      id = R.id.guideline162;
       Guideline guideline162 = ViewBindings.findChildViewById(rootView, id);
       if (guideline162 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline178;
+      id = R.id.guideline178;
       Guideline guideline178 = ViewBindings.findChildViewById(rootView, id);
       if (guideline178 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView23;
+      id = R.id.imageView23;
       ImageView imageView23 = ViewBindings.findChildViewById(rootView, id);
       if (imageView23 == null) {
         break missingId;
       }
 
-      id = R.id_2.infoTextSearchedFood;
+      id = R.id.infoTextSearchedFood;
       TextView infoTextSearchedFood = ViewBindings.findChildViewById(rootView, id);
       if (infoTextSearchedFood == null) {
         break missingId;
       }
 
-      id = R.id_2.infoTextSearchedFoodUnderline;
+      id = R.id.infoTextSearchedFoodUnderline;
       View infoTextSearchedFoodUnderline = ViewBindings.findChildViewById(rootView, id);
       if (infoTextSearchedFoodUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.mealNameText;
+      id = R.id.mealNameText;
       TextView mealNameText = ViewBindings.findChildViewById(rootView, id);
       if (mealNameText == null) {
         break missingId;
       }
 
-      id = R.id_2.proteinTextSearchedFood;
+      id = R.id.proteinTextSearchedFood;
       TextView proteinTextSearchedFood = ViewBindings.findChildViewById(rootView, id);
       if (proteinTextSearchedFood == null) {
         break missingId;
       }
 
-      id = R.id_2.servingSizeTextSearchedFood;
+      id = R.id.servingSizeTextSearchedFood;
       EditText servingSizeTextSearchedFood = ViewBindings.findChildViewById(rootView, id);
       if (servingSizeTextSearchedFood == null) {
         break missingId;
       }
 
-      id = R.id_2.servingSpinnerSearchedFood;
+      id = R.id.servingSpinnerSearchedFood;
       Spinner servingSpinnerSearchedFood = ViewBindings.findChildViewById(rootView, id);
       if (servingSpinnerSearchedFood == null) {
         break missingId;
       }
 
-      id = R.id_2.textView137;
+      id = R.id.textView137;
       TextView textView137 = ViewBindings.findChildViewById(rootView, id);
       if (textView137 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView142;
+      id = R.id.textView142;
       TextView textView142 = ViewBindings.findChildViewById(rootView, id);
       if (textView142 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView143;
+      id = R.id.textView143;
       TextView textView143 = ViewBindings.findChildViewById(rootView, id);
       if (textView143 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView144;
+      id = R.id.textView144;
       TextView textView144 = ViewBindings.findChildViewById(rootView, id);
       if (textView144 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView145;
+      id = R.id.textView145;
       TextView textView145 = ViewBindings.findChildViewById(rootView, id);
       if (textView145 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView78;
+      id = R.id.textView78;
       TextView textView78 = ViewBindings.findChildViewById(rootView, id);
       if (textView78 == null) {
         break missingId;
       }
 
-      id = R.id_2.view24;
+      id = R.id.view24;
       View view24 = ViewBindings.findChildViewById(rootView, id);
       if (view24 == null) {
         break missingId;
       }
 
-      id = R.id_2.view25;
+      id = R.id.view25;
       View view25 = ViewBindings.findChildViewById(rootView, id);
       if (view25 == null) {
         break missingId;

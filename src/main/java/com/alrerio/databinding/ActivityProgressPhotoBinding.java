@@ -195,7 +195,7 @@ public final class ActivityProgressPhotoBinding implements ViewBinding {
     // with id still holding the view that was not found. Only the first missing view is reported,
     // and later lookups never run.
     missingId: {
-      id = R.id_2.backButtonCheckin;
+      id = R.id.backButtonCheckin;
       // A view with this id but of another class fails here with a ClassCastException, not the
       // missing-view exception, because the generic result is cast to the declared type.
       TextView backButtonCheckin = ViewBindings.findChildViewById(rootView, id);
@@ -203,157 +203,157 @@ public final class ActivityProgressPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.backButtonCheckinPhoto;
+      id = R.id.backButtonCheckinPhoto;
       ImageButton backButtonCheckinPhoto = ViewBindings.findChildViewById(rootView, id);
       if (backButtonCheckinPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.frontButtonCheckin;
+      id = R.id.frontButtonCheckin;
       TextView frontButtonCheckin = ViewBindings.findChildViewById(rootView, id);
       if (frontButtonCheckin == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline100;
+      id = R.id.guideline100;
       Guideline guideline100 = ViewBindings.findChildViewById(rootView, id);
       if (guideline100 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline101;
+      id = R.id.guideline101;
       Guideline guideline101 = ViewBindings.findChildViewById(rootView, id);
       if (guideline101 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline107;
+      id = R.id.guideline107;
       Guideline guideline107 = ViewBindings.findChildViewById(rootView, id);
       if (guideline107 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline110;
+      id = R.id.guideline110;
       Guideline guideline110 = ViewBindings.findChildViewById(rootView, id);
       if (guideline110 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline112;
+      id = R.id.guideline112;
       Guideline guideline112 = ViewBindings.findChildViewById(rootView, id);
       if (guideline112 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline96;
+      id = R.id.guideline96;
       Guideline guideline96 = ViewBindings.findChildViewById(rootView, id);
       if (guideline96 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline97;
+      id = R.id.guideline97;
       Guideline guideline97 = ViewBindings.findChildViewById(rootView, id);
       if (guideline97 == null) {
         break missingId;
       }
 
-      id = R.id_2.leftLineGuide;
+      id = R.id.leftLineGuide;
       Guideline leftLineGuide = ViewBindings.findChildViewById(rootView, id);
       if (leftLineGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.middleVerticalLineGuide;
+      id = R.id.middleVerticalLineGuide;
       Guideline middleVerticalLineGuide = ViewBindings.findChildViewById(rootView, id);
       if (middleVerticalLineGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.nextButtonPreviousPhoto;
+      id = R.id.nextButtonPreviousPhoto;
       ImageButton nextButtonPreviousPhoto = ViewBindings.findChildViewById(rootView, id);
       if (nextButtonPreviousPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.nextButtonTodayPhoto;
+      id = R.id.nextButtonTodayPhoto;
       ImageButton nextButtonTodayPhoto = ViewBindings.findChildViewById(rootView, id);
       if (nextButtonTodayPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.prevButtonPreviousPhoto;
+      id = R.id.prevButtonPreviousPhoto;
       ImageButton prevButtonPreviousPhoto = ViewBindings.findChildViewById(rootView, id);
       if (prevButtonPreviousPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.prevButtonTodayPhoto;
+      id = R.id.prevButtonTodayPhoto;
       ImageButton prevButtonTodayPhoto = ViewBindings.findChildViewById(rootView, id);
       if (prevButtonTodayPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.prevPhotoDateText;
+      id = R.id.prevPhotoDateText;
       TextView prevPhotoDateText = ViewBindings.findChildViewById(rootView, id);
       if (prevPhotoDateText == null) {
         break missingId;
       }
 
-      id = R.id_2.previousPhotos;
+      id = R.id.previousPhotos;
       ImageView previousPhotos = ViewBindings.findChildViewById(rootView, id);
       if (previousPhotos == null) {
         break missingId;
       }
 
-      id = R.id_2.progressShareButton;
+      id = R.id.progressShareButton;
       ImageButton progressShareButton = ViewBindings.findChildViewById(rootView, id);
       if (progressShareButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rightLineGuide;
+      id = R.id.rightLineGuide;
       Guideline rightLineGuide = ViewBindings.findChildViewById(rootView, id);
       if (rightLineGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.sideButtonCheckin;
+      id = R.id.sideButtonCheckin;
       TextView sideButtonCheckin = ViewBindings.findChildViewById(rootView, id);
       if (sideButtonCheckin == null) {
         break missingId;
       }
 
-      id = R.id_2.textView48;
+      id = R.id.textView48;
       TextView textView48 = ViewBindings.findChildViewById(rootView, id);
       if (textView48 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView53;
+      id = R.id.textView53;
       TextView textView53 = ViewBindings.findChildViewById(rootView, id);
       if (textView53 == null) {
         break missingId;
       }
 
-      id = R.id_2.todayPhotoDateText;
+      id = R.id.todayPhotoDateText;
       TextView todayPhotoDateText = ViewBindings.findChildViewById(rootView, id);
       if (todayPhotoDateText == null) {
         break missingId;
       }
 
-      id = R.id_2.todaysPhoto;
+      id = R.id.todaysPhoto;
       ImageView todaysPhoto = ViewBindings.findChildViewById(rootView, id);
       if (todaysPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.updatePhotoButton;
+      id = R.id.updatePhotoButton;
       Button updatePhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (updatePhotoButton == null) {
         break missingId;
       }
 
-      id = R.id_2.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;

@@ -128,79 +128,79 @@ public final class ActivityReceipeInfoBinding implements ViewBinding {
     // The first null lookup jumps past the return to the throw, and id names that view. No later
     // view is checked.
     missingId: {
-      id = R.id_2.backbuttonRecipeInfo;
+      id = R.id.backbuttonRecipeInfo;
       ImageButton backbuttonRecipeInfo = ViewBindings.findChildViewById(rootView, id);
       if (backbuttonRecipeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline107;
+      id = R.id.guideline107;
       Guideline guideline107 = ViewBindings.findChildViewById(rootView, id);
       if (guideline107 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline121;
+      id = R.id.guideline121;
       Guideline guideline121 = ViewBindings.findChildViewById(rootView, id);
       if (guideline121 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline126;
+      id = R.id.guideline126;
       Guideline guideline126 = ViewBindings.findChildViewById(rootView, id);
       if (guideline126 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline96;
+      id = R.id.guideline96;
       Guideline guideline96 = ViewBindings.findChildViewById(rootView, id);
       if (guideline96 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline97;
+      id = R.id.guideline97;
       Guideline guideline97 = ViewBindings.findChildViewById(rootView, id);
       if (guideline97 == null) {
         break missingId;
       }
 
-      id = R.id_2.infoText;
+      id = R.id.infoText;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.id_2.infoTextUnderline;
+      id = R.id.infoTextUnderline;
       View infoTextUnderline = ViewBindings.findChildViewById(rootView, id);
       if (infoTextUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.receipeTextUnderline;
+      id = R.id.receipeTextUnderline;
       View receipeTextUnderline = ViewBindings.findChildViewById(rootView, id);
       if (receipeTextUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.recipeImage;
+      id = R.id.recipeImage;
       ImageView recipeImage = ViewBindings.findChildViewById(rootView, id);
       if (recipeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.recipeNameText;
+      id = R.id.recipeNameText;
       TextView recipeNameText = ViewBindings.findChildViewById(rootView, id);
       if (recipeNameText == null) {
         break missingId;
       }
 
-      id = R.id_2.recipeText;
+      id = R.id.recipeText;
       TextView recipeText = ViewBindings.findChildViewById(rootView, id);
       if (recipeText == null) {
         break missingId;
       }
 
-      id = R.id_2.view14;
+      id = R.id.view14;
       // view14 is a ConstraintLayout found below the root, separate from rootView. The lookup
       // searches descendants, so a nested id still resolves.
       ConstraintLayout view14 = ViewBindings.findChildViewById(rootView, id);
@@ -208,7 +208,7 @@ public final class ActivityReceipeInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.viewPagerRecipe;
+      id = R.id.viewPagerRecipe;
       // Only the reference is captured here. No adapter is set, so the pager shows nothing until
       // the caller supplies one.
       ViewPager viewPagerRecipe = ViewBindings.findChildViewById(rootView, id);

@@ -191,61 +191,61 @@ public final class ActivityRecipeDescriptionScreenBinding implements ViewBinding
     // On a failed lookup, a break jumps past the return to the throw, with id still holding the id
     // that failed.
     missingId: {
-      id = R.id_2.backButton;
+      id = R.id.backButton;
       Button backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id_2.exploreMoreButton;
+      id = R.id.exploreMoreButton;
       Button exploreMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (exploreMoreButton == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline106;
+      id = R.id.guideline106;
       Guideline guideline106 = ViewBindings.findChildViewById(rootView, id);
       if (guideline106 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline107;
+      id = R.id.guideline107;
       Guideline guideline107 = ViewBindings.findChildViewById(rootView, id);
       if (guideline107 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline110;
+      id = R.id.guideline110;
       Guideline guideline110 = ViewBindings.findChildViewById(rootView, id);
       if (guideline110 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline123;
+      id = R.id.guideline123;
       Guideline guideline123 = ViewBindings.findChildViewById(rootView, id);
       if (guideline123 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline58;
+      id = R.id.guideline58;
       Guideline guideline58 = ViewBindings.findChildViewById(rootView, id);
       if (guideline58 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline96;
+      id = R.id.guideline96;
       Guideline guideline96 = ViewBindings.findChildViewById(rootView, id);
       if (guideline96 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline97;
+      id = R.id.guideline97;
       Guideline guideline97 = ViewBindings.findChildViewById(rootView, id);
       if (guideline97 == null) {
         break missingId;
       }
 
-      id = R.id_2.infoScrollView;
+      id = R.id.infoScrollView;
       ScrollView infoScrollView = ViewBindings.findChildViewById(rootView, id);
       if (infoScrollView == null) {
         break missingId;
@@ -254,55 +254,55 @@ public final class ActivityRecipeDescriptionScreenBinding implements ViewBinding
       // Layout ids with underscores become camelCase fields. For example, information_text becomes
       // informationText and intgredients_text becomes intgredientsText. Renaming an id renames the
       // field and breaks its callers.
-      id = R.id_2.information_text;
+      id = R.id.information_text;
       TextView informationText = ViewBindings.findChildViewById(rootView, id);
       if (informationText == null) {
         break missingId;
       }
 
-      id = R.id_2.informationTitleText;
+      id = R.id.informationTitleText;
       TextView informationTitleText = ViewBindings.findChildViewById(rootView, id);
       if (informationTitleText == null) {
         break missingId;
       }
 
-      id = R.id_2.instructions_text;
+      id = R.id.instructions_text;
       TextView instructionsText = ViewBindings.findChildViewById(rootView, id);
       if (instructionsText == null) {
         break missingId;
       }
 
-      id = R.id_2.intgredients_text;
+      id = R.id.intgredients_text;
       TextView intgredientsText = ViewBindings.findChildViewById(rootView, id);
       if (intgredientsText == null) {
         break missingId;
       }
 
-      id = R.id_2.leftMainGuideline;
+      id = R.id.leftMainGuideline;
       Guideline leftMainGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftMainGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.lowestLogFoodGuideline;
+      id = R.id.lowestLogFoodGuideline;
       Guideline lowestLogFoodGuideline = ViewBindings.findChildViewById(rootView, id);
       if (lowestLogFoodGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.recipeCalProText;
+      id = R.id.recipeCalProText;
       TextView recipeCalProText = ViewBindings.findChildViewById(rootView, id);
       if (recipeCalProText == null) {
         break missingId;
       }
 
-      id = R.id_2.recipeCarFatText;
+      id = R.id.recipeCarFatText;
       TextView recipeCarFatText = ViewBindings.findChildViewById(rootView, id);
       if (recipeCarFatText == null) {
         break missingId;
       }
 
-      id = R.id_2.recipeImage;
+      id = R.id.recipeImage;
       // The lookup's result is cast to the declared type on assignment. If the layout puts another
       // view class under this id, a ClassCastException is thrown here instead of the missing-view
       // error.
@@ -311,37 +311,37 @@ public final class ActivityRecipeDescriptionScreenBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id_2.recipeLayout;
+      id = R.id.recipeLayout;
       ConstraintLayout recipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (recipeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recipeName;
+      id = R.id.recipeName;
       TextView recipeName = ViewBindings.findChildViewById(rootView, id);
       if (recipeName == null) {
         break missingId;
       }
 
-      id = R.id_2.rightMainGuideline;
+      id = R.id.rightMainGuideline;
       Guideline rightMainGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightMainGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.textView109;
+      id = R.id.textView109;
       TextView textView109 = ViewBindings.findChildViewById(rootView, id);
       if (textView109 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView111;
+      id = R.id.textView111;
       TextView textView111 = ViewBindings.findChildViewById(rootView, id);
       if (textView111 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView48;
+      id = R.id.textView48;
       TextView textView48 = ViewBindings.findChildViewById(rootView, id);
       if (textView48 == null) {
         break missingId;

@@ -158,67 +158,67 @@ public final class ActivityRecipesListScreenBinding implements ViewBinding {
     // Each lookup sets id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.backbutton;
+      id = R.id.backbutton;
       Button backbutton = ViewBindings.findChildViewById(rootView, id);
       if (backbutton == null) {
         break missingId;
       }
 
-      id = R.id_2.foodSearchBar;
+      id = R.id.foodSearchBar;
       EditText foodSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (foodSearchBar == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline106;
+      id = R.id.guideline106;
       Guideline guideline106 = ViewBindings.findChildViewById(rootView, id);
       if (guideline106 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline107;
+      id = R.id.guideline107;
       Guideline guideline107 = ViewBindings.findChildViewById(rootView, id);
       if (guideline107 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline110;
+      id = R.id.guideline110;
       Guideline guideline110 = ViewBindings.findChildViewById(rootView, id);
       if (guideline110 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline96;
+      id = R.id.guideline96;
       Guideline guideline96 = ViewBindings.findChildViewById(rootView, id);
       if (guideline96 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline97;
+      id = R.id.guideline97;
       Guideline guideline97 = ViewBindings.findChildViewById(rootView, id);
       if (guideline97 == null) {
         break missingId;
       }
 
-      id = R.id_2.leftMainGuideline;
+      id = R.id.leftMainGuideline;
       Guideline leftMainGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftMainGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.lowestLogFoodGuideline;
+      id = R.id.lowestLogFoodGuideline;
       Guideline lowestLogFoodGuideline = ViewBindings.findChildViewById(rootView, id);
       if (lowestLogFoodGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.mLLFoodLayout;
+      id = R.id.mLLFoodLayout;
       LinearLayout mLLFoodLayout = ViewBindings.findChildViewById(rootView, id);
       if (mLLFoodLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.mTxtNonVeg;
+      id = R.id.mTxtNonVeg;
       TextView mTxtNonVeg = ViewBindings.findChildViewById(rootView, id);
       if (mTxtNonVeg == null) {
         break missingId;
@@ -226,43 +226,43 @@ public final class ActivityRecipesListScreenBinding implements ViewBinding {
 
       // The underline fields are typed as plain View, so any view class under these ids passes the
       // lookup.
-      id = R.id_2.mTxtNonVegUnderline;
+      id = R.id.mTxtNonVegUnderline;
       View mTxtNonVegUnderline = ViewBindings.findChildViewById(rootView, id);
       if (mTxtNonVegUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.mTxtVeg;
+      id = R.id.mTxtVeg;
       TextView mTxtVeg = ViewBindings.findChildViewById(rootView, id);
       if (mTxtVeg == null) {
         break missingId;
       }
 
-      id = R.id_2.mTxtVegUnderline;
+      id = R.id.mTxtVegUnderline;
       View mTxtVegUnderline = ViewBindings.findChildViewById(rootView, id);
       if (mTxtVegUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.mTxtVegan;
+      id = R.id.mTxtVegan;
       TextView mTxtVegan = ViewBindings.findChildViewById(rootView, id);
       if (mTxtVegan == null) {
         break missingId;
       }
 
-      id = R.id_2.mTxtVeganUnderline;
+      id = R.id.mTxtVeganUnderline;
       View mTxtVeganUnderline = ViewBindings.findChildViewById(rootView, id);
       if (mTxtVeganUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerRecipe;
+      id = R.id.recyclerRecipe;
       RecyclerView recyclerRecipe = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecipe == null) {
         break missingId;
       }
 
-      id = R.id_2.rightMainGuideline;
+      id = R.id.rightMainGuideline;
       Guideline rightMainGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightMainGuideline == null) {
         break missingId;
@@ -270,13 +270,13 @@ public final class ActivityRecipesListScreenBinding implements ViewBinding {
 
       // The id see_more maps to the camelCase field seeMore. Changing the id changes the field
       // name.
-      id = R.id_2.see_more;
+      id = R.id.see_more;
       TextView seeMore = ViewBindings.findChildViewById(rootView, id);
       if (seeMore == null) {
         break missingId;
       }
 
-      id = R.id_2.textView48;
+      id = R.id.textView48;
       TextView textView48 = ViewBindings.findChildViewById(rootView, id);
       if (textView48 == null) {
         break missingId;

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 /** Default Dialog With Ok Button and title */
 class DefaultDialog(
   val activity: WeakReference<Activity>,
-  val title: String = "",
+  val message: String = "",
   private val onActionClick: View.OnClickListener? = null,
 ) {
 
@@ -35,7 +35,7 @@ class DefaultDialog(
     this.dialog = dialog
     activity.get()?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     dialogBinding?.tvTitle.let {
-      it?.text = this.title
+      it?.text = this.message
     }
     // Closes the dialog before running the callback, so the callback sees it already dismissed.
     dialogBinding?.btnPositive?.setOnClickListener {

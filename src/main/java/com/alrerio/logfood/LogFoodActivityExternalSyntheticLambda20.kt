@@ -14,8 +14,8 @@ class LogFoodActivityExternalSyntheticLambda20(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // The captured flag and the four floats pass through in order, followed by the clicked
-        // view.
-        LogFoodActivity.handleClick(activity, booleanRef, floatRef1, floatRef2, floatRef3, floatRef4, view)
+        // The captured flag and four floats are those of the evening-snack open button's listener
+        // in showTodaysLoggedFood, which this runs.
+        activity.binding.openCardAfternoonButton.callOnClick()
     }
 }

@@ -147,14 +147,14 @@ class LogSearchedFoodActivity : AppCompatActivity() {
                     // servingUnit stays empty until the spinner's selection listener has run at
                     // least once.
                     if (servingUnit.isNotEmpty() && binding.servingSizeTextSearchedFood.text.isNotEmpty()) {
-                        (SpecificLogFoodActivity.getActivity() as SpecificLogFoodActivity).markFoodToAdd(
+                        (SpecificLogFoodActivity.activity as SpecificLogFoodActivity).markFoodToAdd(
                             mealPlanMeal,
                             !itIsAMeal,
                             binding.servingSizeTextSearchedFood.text.toString().toFloat(),
                             servingUnit,
                             itIsAMeal,
                         )
-                        (SpecificLogFoodActivity.getActivity() as SpecificLogFoodActivity).addToLoggedArray(
+                        (SpecificLogFoodActivity.activity as SpecificLogFoodActivity).addToLoggedArray(
                             selectedFoodName
                         )
                         finish()

@@ -19,7 +19,7 @@ interface SpecificLogFoodContract {
         fun showMealSearchResult(mealSearchResponse : MealSearchResponse)
         fun returnFoodLogged()
         fun showEmptyRecentlyLoggedFood()
-        fun returnSavedMeal(savedMealResponse: SavedMealResponse)
+        fun returnSavedMeal(savedMealResponse: SavedMealResponse?)
         /**
          * The position tells the view which card to drop when the call succeeds.
          */

@@ -16,9 +16,9 @@ interface RecipeListContract {
      */
     interface Presenter {
         fun searchRecipes(
-            name: String,
-            foodType: String,
-            vegan: String,
+            name: String?,
+            foodType: String?,
+            vegan: String?,
             offset: Int,
             limit: Int,
             isPagination: Boolean

@@ -21,9 +21,9 @@ class RecipeListPresenter(viewOut: RecipeListContract.View, val context: Context
     var sessionManager: SessionManager? = SessionManager(context)
 
     override fun searchRecipes(
-        name: String,
-        foodType: String,
-        vegan: String,
+        name: String?,
+        foodType: String?,
+        vegan: String?,
         offset: Int,
         limit: Int,
         isPagination: Boolean

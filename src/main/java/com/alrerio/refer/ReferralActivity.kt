@@ -30,7 +30,7 @@ class ReferralActivity : AppCompatActivity() {
             val share = Intent(Intent.ACTION_SEND)
             val referLink = session.referralLink
             val cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(applicationContext)
-            val prop: HashMap<String, String> = HashMap()
+            val prop: HashMap<String, Any> = HashMap()
             // The referral code is the last path segment of the referral link
             prop["Referral Code"]= referLink.split("/").last()
             // The code is sent as a separate property so the share can be attributed without

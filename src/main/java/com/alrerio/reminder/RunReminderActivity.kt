@@ -408,9 +408,9 @@ class RunReminderActivity : AppCompatActivity(), SetReminder, ReminderContract.V
                         // No stored id means creating a new reminder. Otherwise the existing one
                         // is updated and marked ACTIVE.
                         if(reminderId.isEmpty()){
-                            presenter.setReminder("GO_FOR_A_RUN",hour.toString(), minutes.toString(),str,distance,time)
+                            presenter.setReminder("GO_FOR_A_RUN",hour.toString(), minutes.toString(),str,distance.toLong(),time.toLong())
                         }else{
-                            presenter.updateReminder("GO_FOR_A_RUN","ACTIVE",hour.toString(), minutes.toString(),str,distance,time,reminderId)
+                            presenter.updateReminder("GO_FOR_A_RUN","ACTIVE",hour.toString(), minutes.toString(),str,distance.toLong(),time.toLong(),reminderId)
                         }
                     }
 

@@ -260,8 +260,8 @@ class WalkReminderActivity : AppCompatActivity(),SetReminder,ReminderContract.Vi
                                 hour.toString(),
                                 minutes.toString(),
                                 dayArray,
-                                intNumberDistance,
-                                intNumberTime
+                                intNumberDistance.toLong(),
+                                intNumberTime.toLong()
                             )
                         }else{
                             presenter.updateReminder(
@@ -270,8 +270,8 @@ class WalkReminderActivity : AppCompatActivity(),SetReminder,ReminderContract.Vi
                                 hour.toString(),
                                 minutes.toString(),
                                 dayArray,
-                                intNumberDistance,
-                                intNumberTime,
+                                intNumberDistance.toLong(),
+                                intNumberTime.toLong(),
                                 reminderId
                             )
                         }

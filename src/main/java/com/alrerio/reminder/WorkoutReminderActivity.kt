@@ -177,7 +177,7 @@ class WorkoutReminderActivity : AppCompatActivity(), SetReminder, ReminderContra
             // in reminderSuccessfullyDelete. Without an id only the stored reminder and alarm are
             // cleared.
             if (reminderId.isNotEmpty()){
-                presenter.deleteReminder(deleteReminderId = reminderId, subscriptionName = "WORKOUT")
+                presenter.deleteReminder(reminderId = reminderId, type = "WORKOUT")
             }else{
                 if (sessionManager.workoutReminder.isNotEmpty()){
                     sessionManager.saveWorkoutReminder("")
@@ -320,7 +320,7 @@ class WorkoutReminderActivity : AppCompatActivity(), SetReminder, ReminderContra
     ) {
         // The new id from the response is stored with the reminder, so later sets update it
         // instead of creating another.
-        ReminderUtil.saveReminder(hours,minutes,dayArray.toString(),"workout",this,subscriptionId = "",reminderId = reminder.reminderId)
+        ReminderUtil.saveReminder(hours,minutes,dayArray.toString(),"workout",this,message = "",reminderId = reminder.reminderId)
         ReminderUtil.setReminder("workout",this)
         ReminderSetDialog(this).show(supportFragmentManager,"")
     }

@@ -205,6 +205,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     // For one year, the comparison is against the current time, not midnight.
                     flag = resultsDateUtil.currentDate < Date()
                 }
+                else -> {}
             }
             if(flag){
                 binding.timelineNextDurationBodyStats.isEnabled = true
@@ -244,6 +245,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     if(resultsDateUtil.currentDate < Date())
                         nextDuration()
                 }
+                else -> {}
             }
 
             // Runs after every tap, so the arrow greys out as soon as the move reaches the latest
@@ -290,6 +292,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
             ApplicationConstant.Duration.oneY -> {
                 flag = resultsDateUtil.currentDate < Date()
             }
+            else -> {}
         }
         // Only disables the arrow. Enabling it again is left to the previous-arrow listener.
         if(!flag){
@@ -365,6 +368,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                             ApplicationConstant.COMMON_DATE_FORMAT.format(dates.toDate))
 
             }
+            else -> {}
         }
     }
 
@@ -437,6 +441,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                         ApplicationConstant.COMMON_DATE_FORMAT.format(dates.toDate))
 
             }
+            else -> {}
         }
     }
 
@@ -524,6 +529,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     presenter.fetchCurrentBodyStats(ACApp.selectedCustomerUserId!!, ApplicationConstant.COMMON_DATE_FORMAT.format(dates.fromDate), ApplicationConstant.COMMON_DATE_FORMAT.format(dates.toDate))
                 }
             }
+            else -> {}
         }
     }
 
@@ -608,6 +614,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     presenter.fetchCurrentBodyStats(ACApp.selectedCustomerUserId!!, ApplicationConstant.COMMON_DATE_FORMAT.format(dates.fromDate), ApplicationConstant.COMMON_DATE_FORMAT.format(dates.toDate))
                 }
             }
+            else -> {}
         }
     }
 
@@ -691,6 +698,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     presenter.fetchCurrentBodyStats(ACApp.selectedCustomerUserId!!, ApplicationConstant.COMMON_DATE_FORMAT.format(dates.fromDate), ApplicationConstant.COMMON_DATE_FORMAT.format(dates.toDate))
                 }
             }
+            else -> {}
         }
     }
 
@@ -775,6 +783,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     presenter.fetchCurrentBodyStats(ACApp.selectedCustomerUserId!!, ApplicationConstant.COMMON_DATE_FORMAT.format(dates.fromDate), ApplicationConstant.COMMON_DATE_FORMAT.format(dates.toDate))
                 }
             }
+            else -> {}
         }
     }
 
@@ -1241,6 +1250,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     bodyStatsData.add(BodyStatsData(0.toFloat(), LocalDate(year,12, 1).toDate()))
                 }
             }
+            else -> {}
         }
 
 
@@ -1267,6 +1277,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     ApplicationConstant.Duration.oneY -> graphUtil.setLineChartDataWeight1Y(
                         weightSortedList
                     )
+                    else -> {}
                 }
             }
             BodyStats.WAIST -> {
@@ -1287,6 +1298,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     ApplicationConstant.Duration.oneY -> graphUtil.setLineChartDataWaist1Y(
                         waistSortedList
                     )
+                    else -> {}
                 }
             }
             BodyStats.HIP -> {
@@ -1306,6 +1318,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     ApplicationConstant.Duration.oneY -> graphUtil.setLineChartDataHip1Y(
                         hipSortedList
                     )
+                    else -> {}
                 }
             }
             BodyStats.CHEST -> {
@@ -1325,6 +1338,7 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
                     ApplicationConstant.Duration.oneY -> graphUtil.setLineChartDataChest1Y(
                         chestSortedList
                     )
+                    else -> {}
                 }
             }
         }

@@ -212,7 +212,7 @@ class MealsCompletedActivity : AppCompatActivity(), MealsCompletedContract.View 
             val weekLayoutParams = GridLayout.LayoutParams()
             weekLayoutParams.columnSpec = GridLayout.spec(i, 1, 1f)
             weekLayoutParams.rowSpec = GridLayout.spec(0, 1, 1f)
-            weekLayoutParams.gravity = Gravity.CENTER
+            weekLayoutParams.setGravity(Gravity.CENTER)
             binding.mealsCalendar.addView(dayOfWeek, weekLayoutParams)
         }
 
@@ -249,7 +249,7 @@ class MealsCompletedActivity : AppCompatActivity(), MealsCompletedContract.View 
 
             dayLayoutParams.columnSpec = GridLayout.spec(dayOfWeek, 1, 1f)
             dayLayoutParams.rowSpec = GridLayout.spec(rowIndex, 1, 1f)
-            dayLayoutParams.gravity = Gravity.CENTER
+            dayLayoutParams.setGravity(Gravity.CENTER)
             dayLayoutParams.setMargins(0, 12, 0, 12)
             binding.mealsCalendar.addView(day, dayLayoutParams)
 

@@ -8,10 +8,7 @@ import com.alrerio.api.model.update.UploadFileRequest
 
 interface ProgressPhotoContract {
     interface Presenter {
-        /**
-         * Unlike the meals contract, the dates here may be null.
-         */
-        fun fetchCheckins(fromDate: String?, toDate: String?, userId: String)
+        fun fetchCheckins(fromDate: String, toDate: String, userId: String)
         fun registerFile(uploadFileRequest: UploadFileRequest, fileUri: Uri)
         /**
          * This must be called from a coroutine, and the result is reported as a Boolean.

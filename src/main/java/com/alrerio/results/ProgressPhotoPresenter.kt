@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrerio.api.ApiClient
 import com.alrerio.api.model.checkin.CheckInRequest
+import com.alrerio.api.model.checkin.CheckInResponse
 import com.alrerio.api.model.checkin.CheckinStatsResponse
 import com.alrerio.api.model.update.UploadFileRequest
 import com.alrerio.api.model.update.UploadFileResponse
@@ -129,14 +130,14 @@ class ProgressPhotoPresenter(val viewOut: ProgressPhotoContract.View, val contex
             checkInRequest
         )
 
-        webService.enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        webService.enqueue(object : Callback<List<CheckInResponse>> {
+            override fun onResponse(call: Call<List<CheckInResponse>>, response: Response<List<CheckInResponse>>) {
                 if (response.code() == 201) {
                     viewOut.checkinCompleted()
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<List<CheckInResponse>>, t: Throwable) {
 
             }
         })

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * Reads one day per step bucket, sleep sessions and calories from Google Fit, then posts one
  * logSteps request per step day. Tasks.await blocks, so this must not run on the main thread.
  */
-internal suspend fun TimelinePresenter.fetchAndSyncGoogleFitData(calStart: Date, calEnd: Date) {
+internal suspend fun TimelinePresenter.syncGoogleFitData(calStart: Date, calEnd: Date) {
     val fitnessStepDataList = ArrayList<Pair<String, Int>>()
     val fitnessSleepDataList = ArrayList<Pair<String, Int>>()
     val fitnessCaloriesDataList = ArrayList<Pair<String, Int>>()
@@ -163,7 +163,7 @@ internal suspend fun TimelinePresenter.fetchAndSyncGoogleFitData(calStart: Date,
     val date = ApplicationConstant.COMMON_DATE_FORMAT.format(calEnd)
     fitnessCaloriesDataList.add(Pair(date, burnedCal.toInt()))
 
-    // Only days with a step bucket are uploaded. A day with no sleep sends a null sleepMinute, and
+    // Only days with a step bucket are uploaded. A day with no sleep sends a null sleepTime, and
     // a day with no calories sends 0.
     for ((index) in fitnessStepDataList.withIndex()) {
         val date = fitnessStepDataList[index].first
@@ -175,10 +175,10 @@ internal suspend fun TimelinePresenter.fetchAndSyncGoogleFitData(calStart: Date,
         }?.second
 
         val request = LogStepsRequest(
-            userId = sessionManager?.userId, stepCount = stepCount,
-            dateReference = date, modifiedDate = date, sleepMinute = sleepMinutes, caloriesBurnt =
+            userId = sessionManager?.userId, steps = stepCount,
+            fromDate = date, toDate = date, sleepTime = sleepMinutes, caloriesBurnt =
             LogStepsRequest.CaloriesBurnt(
-                todayCalories = todayCalories?.toFloat() ?: 0f,
+                walk = todayCalories?.toFloat() ?: 0f,
             )
         )
         Log.d(TAG, "fetchAndSyncGoogleFitData: $request")

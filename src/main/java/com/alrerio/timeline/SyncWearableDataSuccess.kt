@@ -6,7 +6,7 @@ import java.util.Calendar
 /**
  * Hides the sync indicator and shows the current time as the last sync.
  */
-internal fun TimelinePresenter.showSyncWearableSuccess() {
+internal fun TimelinePresenter.syncWearableDataMain() {
     view.showStepSync(false)
     view.showLastSyncedDate(ApplicationConstant.DATE_FORMAT_WITH_HOUR_MINUTE.format(Calendar.getInstance().time))
 }

@@ -1104,15 +1104,15 @@ class TimelinePresenter(
             val caloriesStats = fitbitCaloriesData.firstOrNull { cal ->
                 cal.first == it.first
             }?.second
-            // A day with no sleep entry sends sleepMinutes as null, while a day with no calories
-            // entry sends 0f. The day string fills both checkInAt and updatedAt.
+            // A day with no sleep entry sends sleepTime as null, while a day with no calories
+            // entry sends 0f. The day string fills both fromDate and toDate.
             val request = LogStepsRequest(
-                uid = sessionManager?.userId,
+                userId = sessionManager?.userId,
                 steps = it.second,
-                checkInAt = it.first,
-                updatedAt = it.first,
-                sleepMinutes = sleepStats,
-                caloriesBurnt = LogStepsRequest.CaloriesBurnt(caloriesPhone = caloriesStats?.toFloat() ?: 0f)
+                fromDate = it.first,
+                toDate = it.first,
+                sleepTime = sleepStats,
+                caloriesBurnt = LogStepsRequest.CaloriesBurnt(walk = caloriesStats?.toFloat() ?: 0f)
             )
             Log.d(TAG, "fetchAndSyncFitbitData: $request")
             apiClient.apiService.logSteps(

@@ -48,7 +48,7 @@ class TrainerDashboardActivity : AppCompatActivity(), TrainerDashboardContract.V
         super.onResume()
         SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root, this)
         presenter.fetchRooms(sessionManager.getUserId())
-        MessagingService.getInstance()?.subscribeToken()
+        MessagingService.instance?.subscribeToken()
         if (sessionManager.getProfileImageUrl().length > 0) {
             // Skipping the memory cache lets a new image stored at the same URL show up instead of
             // a cached bitmap.

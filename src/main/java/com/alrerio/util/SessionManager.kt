@@ -26,6 +26,32 @@ class SessionManager
         prefs = context.getSharedPreferences("AlreRio", Context.MODE_PRIVATE)
     }
 
+    @get:JvmName("userId") val userId get() = getUserId()
+    @get:JvmName("profileImageUrl") val profileImageUrl get() = getProfileImageUrl()
+    @get:JvmName("username") val username get() = getUsername()
+    @get:JvmName("checkinReminder") val checkinReminder get() = getCheckinReminder()
+    @get:JvmName("workoutReminder") val workoutReminder get() = getWorkoutReminder()
+    @get:JvmName("sleepReminder") val sleepReminder get() = getSleepReminder()
+    @get:JvmName("wakeupReminder") val wakeupReminder get() = getWakeupReminder()
+    @get:JvmName("walkReminder") val walkReminder get() = getWalkReminder()
+    @get:JvmName("waterReminder") val waterReminder get() = getWaterReminder()
+    @get:JvmName("runReminder") val runReminder get() = getRunReminder()
+    @get:JvmName("phoneNumber") val phoneNumber get() = getPhoneNumber()
+    @get:JvmName("email") val email get() = getEmail()
+    @get:JvmName("heightInfo") val heightInfo get() = getHeightInfo()
+    @get:JvmName("genderInfo") val genderInfo get() = getGenderInfo()
+    @get:JvmName("userCreationDate") val userCreationDate get() = getUserCreationDate()
+    @get:JvmName("referralLink") val referralLink get() = getReferralLink()
+    @get:JvmName("profileSetup") val profileSetup get() = getProfileSetup()
+    @get:JvmName("trainerId") val trainerId get() = getTrainerId()
+    @get:JvmName("fitbitRefreshToken") val fitbitRefreshToken get() = getFitbitRefreshToken()
+    @get:JvmName("DOB") val DOB get() = getDOB()
+    val dob get() = getDOB()
+    val isACoach get() = getIsACoach()
+    @get:JvmName("loggedIn") @set:JvmName("putLoggedIn") var loggedIn: Boolean get() = getLoggedIn(); set(value) = setLoggedIn(value)
+    @set:JvmName("putIsLoggedIn") var isLoggedIn: Boolean get() = getLoggedIn(); set(value) = setLoggedIn(value)
+    @get:JvmName("googleFitConnected") val isGoogleFitConnected get() = isGoogleFitConnected()
+
 
     fun saveTrainerId(trainerId: String) {
         val editor = prefs.edit()

@@ -275,6 +275,8 @@ class UiUtil {
             return number.toString()
         }
 
+        @JvmName("nameOf") fun getName(uri: Uri, context: Context) = uri.getName(context)
+
         fun Uri.getName( context: Context): String {
 
             val returnCursor: Cursor = context.contentResolver.query(this, null, null, null, null)!!

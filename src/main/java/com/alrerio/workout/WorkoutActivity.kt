@@ -37,6 +37,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 
 class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
     var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -259,7 +260,7 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
                     completeWorkout()
                 }
             }else if (!isCompletedAnyWorkout(position,currentRound)){
-                NoWorkoutLoggedDialog(this@WorkoutActivity, type = if(currExercise?.workoutExercises?.size?:1 > 1) "Exercises" else "Sets")
+                NoWorkoutLoggedDialog(this@WorkoutActivity, setOrRound = if(currExercise?.workoutExercises?.size?:1 > 1) "Exercises" else "Sets")
                         .show(supportFragmentManager, "")
             }
 
@@ -710,7 +711,7 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
         // The request is always sent as UNCOMPLETED, whatever status was read earlier.
         logWorkoutRequest.status = "UNCOMPLETED"
         val apiService = ApiClient().apiService
-        apiService.logWorkout(programId, logWorkoutRequest, "" + sessionManager.fetchAuthToken()).enqueue(WorkoutLogCallback(dialog,this@WorkoutActivity))
+        apiService.logWorkout(programId, logWorkoutRequest, "" + sessionManager.fetchAuthToken()).enqueue(WorkoutLogCallback(Ref.ObjectRef<KProgressHUD>().apply { element = dialog },this@WorkoutActivity))
     }
     /**
      * An unfinished workout's logs are saved as JSON under date + workoutId, the key
@@ -792,7 +793,7 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
                         handleCompletionTime()
                         startActivity(Intent(this@WorkoutActivity, CompleteWorkoutActivity::class.java))
                     } else {
-                        NoWorkoutLoggedDialog(this@WorkoutActivity, type = if (currExercise?.workoutExercises?.size ?: 1 > 1) "Exercises" else "Sets")
+                        NoWorkoutLoggedDialog(this@WorkoutActivity, setOrRound = if (currExercise?.workoutExercises?.size ?: 1 > 1) "Exercises" else "Sets")
                                 .show(supportFragmentManager, "")
                     }
                 } else {

@@ -195,10 +195,10 @@ class ViewSuggestedMealAdapter(
 						if(cardDetails[position].mealId!!.mealFoods != null && cardDetails[position].mealId!!.mealFoods!!.isNotEmpty()) {
 							(context as SpecificLogFoodActivity).markFoodToAdd(
 								meal = cardDetails[position],
-								fromFood = fromFood[position],
-								quantity = cardDetails[position].mealId!!.mealFoods!![0].quantity,
-								unit = cardDetails[position].mealId!!.mealFoods!![0].foodId!!.unit!!,
-								isNew = false
+								fromSearch = fromFood[position],
+								servingSize = cardDetails[position].mealId!!.mealFoods!![0].quantity,
+								servingUnit = cardDetails[position].mealId!!.mealFoods!![0].foodId!!.unit!!,
+								fromRecipeInfo = false
 							)
 							markFoodSelected(holder)
 							marked[position] = true

@@ -20,6 +20,23 @@ class ResultsDateUtil(
     val firstHalfYearMonths: Array<Int> = arrayOf(0, 1, 2, 3, 4, 5, 6)
     val secondHalfYearMonths: Array<Int> = arrayOf(7, 8, 9, 10, 11, 12)
 
+    @get:JvmName("currWeekDates") val currWeekDates get() = getCurrWeekDates()
+    @get:JvmName("previousWeekDates") val previousWeekDates get() = getPreviousWeekDates()
+    @get:JvmName("nextWeekDates") val nextWeekDates get() = getNextWeekDates()
+    @get:JvmName("currQuatDates") val currQuatDates get() = getCurrQuatDates()
+    @get:JvmName("previousQuatDates") val previousQuatDates get() = getPreviousQuatDates()
+    @get:JvmName("nextQuatDates") val nextQuatDates get() = getNextQuatDates()
+    @get:JvmName("currMonthDates") val currMonthDates get() = getCurrMonthDates()
+    @get:JvmName("previousMonthDates") val previousMonthDates get() = getPreviousMonthDates()
+    @get:JvmName("nextMonthDates") val nextMonthDates get() = getNextMonthDates()
+    @get:JvmName("currYearDates") val currYearDates get() = getCurrYearDates()
+    @get:JvmName("previousYearDates") val previousYearDates get() = getPreviousYearDates()
+    @get:JvmName("nextYearDates") val nextYearDates get() = getNextYearDates()
+    @get:JvmName("currSixMonths") val currSixMonths get() = getCurrSixMonths()
+    @get:JvmName("previousSixMonths") val previousSixMonths get() = getPreviousSixMonths()
+    @get:JvmName("nextSixMonth") val nextSixMonth get() = getNextSixMonth()
+    @get:JvmName("currentDate") val currentDate get() = getCurrentDate()
+
     fun getCurrWeekDates(): DateRange {
         val localDate = LocalDate(currRealDate)
 

@@ -172,16 +172,16 @@ class NestedHabitActivity : Fragment(), NestedHabitContract.View {
 
             val habit = CardData(
                 date = sdf.format(currDate),
-                userHabitId = habitInfo.userHabitId!!,
-                setValue = 0,
-                habitTitle = habitInfo.habitId?.name!!,
-                habitDes = habitInfo.habitId?.description!!,
-                videoLink = videoLink,
-                imageLink = imageUrl,
-                documentLink = docUrl,
+                habit_id = habitInfo.userHabitId!!,
+                index = 0,
+                title = habitInfo.habitId?.name!!,
+                description = habitInfo.habitId?.description!!,
+                videoUrl = videoLink,
+                imageUrl = imageUrl,
+                documentUrl = docUrl,
                 cardType = "habit1",
-                healthHabitStatus = healthHabitStatus,
-                healthHabitTrackId = healthHabitTrackId
+                status = healthHabitStatus,
+                userHabitLog = healthHabitTrackId
 
             )
             cards.add(habit)

@@ -11,5 +11,8 @@ class AssignedUserData(
     val userImageURL: String, val userId: String,
     var unreadMsgCount: Int? = 0,
     var email: String? = null): Serializable {
-
+    @JvmName("usernameValue") fun getUsername() = username
+    @JvmName("userImageURLValue") fun getUserImageURL() = userImageURL
+    @JvmName("userIdValue") fun getUserId() = userId
+    @JvmName("emailValue") fun getEmail() = email
 }

@@ -12,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Holds one lazily built Retrofit service for the Fitbit Web API.
  */
 class FitbitApiClient {
-    private lateinit var apiService: FitbitApiService
+    private lateinit var service: FitbitApiService
+    @get:JvmName("apiService") val apiService get() = getApiService()
     fun getApiService(): FitbitApiService {
         val logging = HttpLoggingInterceptor()
         // Only request lines and status codes; headers and bodies carry OAuth tokens
@@ -24,14 +25,14 @@ class FitbitApiClient {
                 .addInterceptor(logging)
         // The service is created on the first call only; later calls on this instance return that
         // same service.
-        if (!::apiService.isInitialized) {
-            apiService = Retrofit.Builder()
+        if (!::service.isInitialized) {
+            service = Retrofit.Builder()
                     .baseUrl(FitbitApiConstants.BASE_URL)
                     .client(httpClient.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(FitbitApiService::class.java)
         }
-        return apiService
+        return service
     }
 }

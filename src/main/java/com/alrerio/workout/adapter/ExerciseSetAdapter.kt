@@ -74,7 +74,7 @@ class ExerciseSetAdapter(
         val setNameExcerciseAdapter = itemView.findViewById<TextView>(R.id.setNameExcerciseAdapter)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainViewHolder {
         return MainViewHolder(

@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
  */
 class InnerExerciseSetAdapter(
     val workoutExerciseId: List<String>,
-    val lastSessionLogged: List<Any>,
+    val lastSessionLogged: List<Any?>,
     val context: Context,
     var exerciseName: List<String>,
     var weight: ArrayList<Float>,

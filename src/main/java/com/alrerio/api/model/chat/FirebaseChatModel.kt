@@ -25,4 +25,11 @@ data class FirebaseChatModel(
      * and sentAt at the current time.
      */
     constructor() : this("", "", Date(), "")
+    @JvmName("messageIdValue") fun getMessageId() = messageId
+    @JvmName("sentAtValue") fun getSentAt() = sentAt
+    @JvmName("putMessageId") fun setMessageId(value: String?) { messageId = value }
+    @JvmName("putMessage") fun setMessage(value: String?) { message = value }
+    @JvmName("putDocumentUrl") fun setDocumentUrl(value: String?) { documentUrl = value }
+    @JvmName("putUserId") fun setUserId(value: String?) { userId = value }
+    @JvmName("putSentAt") fun setSentAt(value: Date?) { sentAt = value }
 }

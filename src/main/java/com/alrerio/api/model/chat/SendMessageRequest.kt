@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
  */
 class SendMessageRequest(
     /**
-     * @field message : Message text to send
+     * @field messageType : Message text to send
      */
     @SerializedName("message")
-    var message: String? = null,
+    var messageType: String? = null,
 
 
     /**
-     * @field documentUrl : For Sending Documents as part of Chat Flow
+     * @field file : For Sending Documents as part of Chat Flow
      */
     @SerializedName("documentUrl")
-    var documentUrl: String? = null,
+    var file: String? = null,
 )

@@ -11,4 +11,8 @@ class ProgressPhoto(@SerializedName("front")
                     @SerializedName("back")
                     var back: String? = null,
                     @SerializedName("side")
-                    var side: String? = null)
+                    var side: String? = null) {
+    @JvmName("putFront") fun setFront(value: String?) { front = value }
+    @JvmName("putBack") fun setBack(value: String?) { back = value }
+    @JvmName("putSide") fun setSide(value: String?) { side = value }
+}

@@ -20,4 +20,10 @@ class ReminderCreateRequest
     var distance: Long = 0L
     @SerializedName("timeToRun")
     var timeToRun: Long = 0L
+    @JvmName("putUserId") fun setUserId(value: String) { userId = value }
+    @JvmName("putType") fun setType(value: String) { type = value }
+    @JvmName("putTitle") fun setTitle(value: String) { title = value }
+    @JvmName("putScheduledAt") fun setScheduledAt(value: String) { scheduledAt = value }
+    @JvmName("putDistance") fun setDistance(value: Long) { distance = value }
+    @JvmName("putTimeToRun") fun setTimeToRun(value: Long) { timeToRun = value }
 }

@@ -21,4 +21,10 @@ class ReminderUpdateRequest
     var timeToRun: Long = 0L
     @SerializedName("status")
     var status: String = ""
+    @JvmName("putType") fun setType(value: String) { type = value }
+    @JvmName("putTitle") fun setTitle(value: String) { title = value }
+    @JvmName("putScheduledAt") fun setScheduledAt(value: String) { scheduledAt = value }
+    @JvmName("putDistance") fun setDistance(value: Long) { distance = value }
+    @JvmName("putTimeToRun") fun setTimeToRun(value: Long) { timeToRun = value }
+    @JvmName("putStatus") fun setStatus(value: String) { status = value }
 }

@@ -138,6 +138,8 @@ class ProfileUpdateRequest  {
 
   @SerializedName("weightUnit")
   var weightUnit: String? = null
+  @JvmName("putGender") fun setGender(value: String?) { gender = value }
+  @JvmName("putGoals") fun setGoals(value: String?) { goals = value }
 
 
 

@@ -25,5 +25,5 @@ class CompletedWorkoutExercise(
     var restGap: String? = null,
 
     @field:SerializedName("isExtra")
-    var isExtra: Boolean = false
+    var extra: Boolean = false
 )

@@ -1,0 +1,3 @@
+package com.alrerio.api.model.activity
+
+class ActivityLogResponse

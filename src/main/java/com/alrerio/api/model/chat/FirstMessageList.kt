@@ -1,0 +1,5 @@
+package com.alrerio.api.model.chat
+
+class FirstMessageList {
+    var message: String? = null
+}

@@ -1,0 +1,7 @@
+package com.alrerio.api.model.chat
+
+class RoomList {
+    var roomId: String? = null
+    var unreadMessagesCount: Int? = null
+    var members: List<Member>? = null
+}

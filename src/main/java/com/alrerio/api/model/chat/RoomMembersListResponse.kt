@@ -1,0 +1,5 @@
+package com.alrerio.api.model.chat
+
+class RoomMembersListResponse {
+    var list: List<UserId>? = null
+}

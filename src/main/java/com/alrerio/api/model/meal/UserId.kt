@@ -1,0 +1,5 @@
+package com.alrerio.api.model.meal
+
+import java.io.Serializable
+
+class UserId : Serializable

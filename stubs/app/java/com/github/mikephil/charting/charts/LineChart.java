@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's LineChart (not served by any registry here).
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends BarLineChartBase<LineData> {
+    public LineChart(Context context) { this(context, null); }
+
+    public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
+}
