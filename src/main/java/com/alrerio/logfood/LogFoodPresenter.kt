@@ -92,13 +92,13 @@ class LogFoodPresenter(viewOut: LogFoodContract.View, context: Context) : LogFoo
 
     override fun fetchMealStats(date: String) {
         val apiService = apiClient.apiService
-        // This is the only request that prefixes the token with "Bearer ". sessionManager!! is
+        // sessionManager!! is
         // evaluated before enqueue and outside the try, so a null throws on the caller's thread.
         apiService.fetchMealsStats(
             sessionManager!!.userId,
             date,
             date,
-            "Bearer " + sessionManager?.fetchAuthToken()
+            "" + sessionManager?.fetchAuthToken()
         ).enqueue(object : Callback<MealStatsResponse> {
             override fun onResponse(call: Call<MealStatsResponse>, response: Response<MealStatsResponse>) {
                 try {
@@ -212,8 +212,7 @@ class LogFoodPresenter(viewOut: LogFoodContract.View, context: Context) : LogFoo
     }
 
     /**
-     * Same handling as fetchMealStats, but for the given userId. The token is sent without the
-     * "Bearer " prefix.
+     * Same handling as fetchMealStats, but for the given userId.
      */
     override fun fetchCustomerMealStats(userId: String, date: String) {
         val apiService = apiClient.apiService

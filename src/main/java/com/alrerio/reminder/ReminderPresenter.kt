@@ -86,7 +86,7 @@ class ReminderPresenter(viewOut: ReminderContract.View, context: Context) : Remi
         // dismissed before the view is called.
         showLoader()
         val apiService: ApiService = apiClient.getApiService()
-        apiService.createReminder(reminderCreateRequest, "Bearer " + sessionManager?.fetchAuthToken())
+        apiService.createReminder(reminderCreateRequest, "" + sessionManager?.fetchAuthToken())
                 .enqueue(object : Callback<Reminder> {
                     override fun onFailure(call: Call<Reminder>, t: Throwable) {
                         hideLoader()
@@ -173,7 +173,7 @@ class ReminderPresenter(viewOut: ReminderContract.View, context: Context) : Remi
         showLoader()
         val apiService: ApiService = apiClient.getApiService()
         // The id is trimmed, so surrounding whitespace from the caller never reaches the request.
-        apiService.updateReminder(reminderId.trim(), reminderUpdateRequest, "Bearer " + sessionManager?.fetchAuthToken())
+        apiService.updateReminder(reminderId.trim(), reminderUpdateRequest, "" + sessionManager?.fetchAuthToken())
                 .enqueue(object : Callback<Reminder> {
                     override fun onFailure(call: Call<Reminder>, t: Throwable) {
                         hideLoader()
@@ -216,7 +216,7 @@ class ReminderPresenter(viewOut: ReminderContract.View, context: Context) : Remi
 
         showLoader()
         val apiService: ApiService = apiClient.getApiService()
-        apiService.deleteReminder(reminderId.trim(), "Bearer " + sessionManager?.fetchAuthToken())
+        apiService.deleteReminder(reminderId.trim(), "" + sessionManager?.fetchAuthToken())
                 .enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>, t: Throwable) {
                         hideLoader()
@@ -291,7 +291,7 @@ class ReminderPresenter(viewOut: ReminderContract.View, context: Context) : Remi
 
         showLoader()
         val apiService: ApiService = apiClient.getApiService()
-        apiService.createReminder(reminderCreateRequest, "Bearer " + sessionManager?.fetchAuthToken())
+        apiService.createReminder(reminderCreateRequest, "" + sessionManager?.fetchAuthToken())
                 .enqueue(object : Callback<Reminder> {
                     override fun onFailure(call: Call<Reminder>, t: Throwable) {
                         hideLoader()
@@ -360,7 +360,7 @@ class ReminderPresenter(viewOut: ReminderContract.View, context: Context) : Remi
 
         showLoader()
         val apiService: ApiService = apiClient.getApiService()
-        apiService.updateReminder(reminderId.trim(), reminderUpdateRequest, "Bearer " + sessionManager?.fetchAuthToken())
+        apiService.updateReminder(reminderId.trim(), reminderUpdateRequest, "" + sessionManager?.fetchAuthToken())
                 .enqueue(object : Callback<Reminder> {
                     override fun onFailure(call: Call<Reminder>, t: Throwable) {
                         hideLoader()

@@ -16,9 +16,7 @@ class CalorieIntakeGraphPresenter(viewOut : CalorieIntakeGraphContract.View, con
     var sessionManager: SessionManager?               = SessionManager(context)
 
     override fun fetchMealStats(userId : String, fromDate : String, toDate : String){
-        // This call adds a "Bearer " prefix, unlike the graph calls, so a null token is sent as
-        // "Bearer null".
-        apiClient.getApiService().fetchMealsStats(userId, fromDate, toDate, "Bearer "+sessionManager?.fetchAuthToken()).enqueue(object : Callback<MealStatsResponse> {
+        apiClient.getApiService().fetchMealsStats(userId, fromDate, toDate, ""+sessionManager?.fetchAuthToken()).enqueue(object : Callback<MealStatsResponse> {
             override fun onResponse(call: Call<MealStatsResponse>, response: Response<MealStatsResponse>) {
                 try{
                     // Only exactly 200 reaches the view. Other statuses are dropped.

@@ -25,8 +25,7 @@ class MealsCompletedPresenter(
     }
 
     override fun fetchMealStats(fromDate: String, toDate: String, userId: String) {
-        // The stored auth token is sent as a Bearer token.
-        val callMealStats = apiClient.getApiService().fetchCompletedMealDates(userId,fromDate, toDate,  "Bearer " + sessionManager?.fetchAuthToken())
+        val callMealStats = apiClient.getApiService().fetchCompletedMealDates(userId,fromDate, toDate,  "" + sessionManager?.fetchAuthToken())
         callMealStats.enqueue(object : Callback<MealStatsResponse> {
             override fun onResponse(call: Call<MealStatsResponse>,
                                     response: Response<MealStatsResponse>) {

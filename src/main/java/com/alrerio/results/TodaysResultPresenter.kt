@@ -83,7 +83,7 @@ class TodaysResultPresenter(viewOut: TodaysResultContract.View, context: Context
             userId,
             date,
             date,
-            "Bearer " + sessionManager?.fetchAuthToken()
+            "" + sessionManager?.fetchAuthToken()
         ).enqueue(object : Callback<MealStatsResponse> {
             override fun onFailure(call: Call<MealStatsResponse>, t: Throwable) {
                 loadingDialog!!.dismiss()

@@ -20,8 +20,7 @@ class WorkoutCompletedPresenter(val viewOut: WorkoutCompletedContract.View,val c
 
 
     override fun fetchWorkoutHistory(fromDate:String,toDate:String,userId:String) {
-        // The stored auth token is sent as a Bearer header on every request.
-        val call = apiClient.apiService.fetchCompletedWorkoutDates(userId,fromDate,toDate, "Bearer ${sessionManager?.fetchAuthToken()}")
+        val call = apiClient.apiService.fetchCompletedWorkoutDates(userId,fromDate,toDate, "${sessionManager?.fetchAuthToken()}")
         call.enqueue(object : Callback<WorkoutLogHistoryResponse> {
             override fun onResponse(call: Call<WorkoutLogHistoryResponse>, response: Response<WorkoutLogHistoryResponse>) {
                try {

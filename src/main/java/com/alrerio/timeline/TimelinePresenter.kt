@@ -187,13 +187,11 @@ class TimelinePresenter(
     }
 
     override fun fetchMealStats(date: String) {
-        // This call sends the token with a "Bearer " prefix, while the other calls here pass it as
-        // fetched.
         apiClient.apiService.fetchMealsStats(
             sessionManager!!.userId,
             date,
             date,
-            "Bearer ${sessionManager?.fetchAuthToken()}"
+            sessionManager?.fetchAuthToken().toString()
         )
             .enqueue(object : Callback<MealStatsResponse> {
 
