@@ -187,8 +187,8 @@ class LoginActivityPresenter : LoginActivityContract.Presenter {
                             TrainerDashboardActivity::class.java
                         )
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         context.startActivity(intent)
                     }else{
                         val genderInfoFromAPI = userInfoAPIModel.userInfo?.gender ?: ""
@@ -231,14 +231,14 @@ class LoginActivityPresenter : LoginActivityContract.Presenter {
                                 ProfileSetupStart::class.java
                             )
                             profileSetupStartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             context.startActivity(profileSetupStartIntent)
                         } else {
                             val myIntent = Intent(context, TimelineBaseActivity::class.java)
                             myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             context.startActivity(myIntent)
                         }
                     }

@@ -6,21 +6,35 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import com.alrerio.R
 import com.alrerio.backend.BackendServer
+import com.alrerio.fragment.ShareImageDialog
 import com.alrerio.login.LoginActivity
 import com.alrerio.util.RemoteConfigUtil.Field
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 object AppHost {
     val app: Application get() = RuntimeEnvironment.getApplication()
@@ -35,11 +49,13 @@ object AppHost {
         System.setProperty("java.vm.name", "Dalvik")
         FirebaseApp.clearInstancesForTest()
         WorkManagerImpl.setDelegate(null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear() // roots of an earlier test's storage
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         for (info in providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
+        File(Environment.getExternalStorageDirectory(), "Android/data/com.ac.alrerio").mkdirs() // the app's folder on the device's storage
         if (withBackend) {
             backend = BackendServer().start()
             pointAtBackend()
@@ -68,6 +84,32 @@ object AppHost {
         login.findViewById<EditText>(R.id.passwordInputEditText).setText(password)
         login.findViewById<View>(R.id.loginButton).performClick()
         return try { follow<Activity>(15000) } catch (e: IllegalStateException) { null }
+    }
+
+    /** What another user's device does meanwhile: signs in at the stand-in as [email], then POSTs [body] to [path]; returns the reply. */
+    fun postAs(email: String, password: String, path: String, body: Any): String {
+        fun post(path: String, body: Any, token: String?) = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + path)
+            .apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val signIn = mapOf("client_id" to backend.auth0ClientId, "audience" to backend.auth0Audience, "username" to email, "password" to password)
+        return post(path, body, JsonParser.parseString(post("oauth/token", signIn, null)).asJsonObject["access_token"].asString)
+    }
+
+    /** A photo of one [color] as a camera or gallery keeps it: a JPEG file. */
+    fun photo(color: Int, width: Int = 2560, height: Int = 1920): File = File.createTempFile("photo", ".jpg", app.cacheDir).apply {
+        outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }
+
+    /** Picks camera or gallery in the app's photo-source dialog, then answers as that app would: writes to EXTRA_OUTPUT, or returns the file's Uri. */
+    fun pickPhoto(activity: AppCompatActivity, camera: Boolean, photo: File) {
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ShareImageDialog>().last().dialog!!
+        dialog.findViewById<View>(if (camera) R.id.openCameraImageButton else R.id.openGelleryImageButton).performClick()
+        idle()
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val data = if (!camera) Intent().setData(Uri.fromFile(photo))
+        else null.also { activity.contentResolver.openOutputStream(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo.readBytes()) } }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, data)
+        idle()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
