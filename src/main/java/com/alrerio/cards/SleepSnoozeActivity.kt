@@ -37,7 +37,7 @@ class SleepSnoozeActivity : AppCompatActivity() {
     /**
      * List entries are made and parsed with this same formatter, so both stay in one text form.
      */
-    val formatter = SimpleDateFormat("HH:mm a")
+    val formatter = SimpleDateFormat("hh:mm a")
 
     override fun onResume() {
         super.onResume()
@@ -126,11 +126,11 @@ class SleepSnoozeActivity : AppCompatActivity() {
 
         // Request codes of the wake-up and sleep alarms
         if(currType == snoozeType[0]){
-            alarmId = 94
+            alarmId = 48
         }
         else if(currType == snoozeType[1])
         {
-            alarmId = 95
+            alarmId = 58
         }
 
 

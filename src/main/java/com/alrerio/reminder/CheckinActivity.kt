@@ -331,6 +331,7 @@ class CheckinActivity : AppCompatActivity(), SetReminder, ReminderContract.View 
     }
 
     override fun reminderSuccessfullyCreate(reminder: Reminder, hours: String, minutes: String, dayArray: StringBuilder) {
+        ReminderUtil.cancelCheckinAlarm(this)
         // Stores the server reminder id along with the time and day flags.
         ReminderUtil.saveReminder(hours, minutes, dayArray.toString(), "checkin", this, "", reminder.reminderId)
         ReminderUtil.setReminder("checkin",this)

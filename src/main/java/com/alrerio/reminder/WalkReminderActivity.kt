@@ -488,6 +488,7 @@ class WalkReminderActivity : AppCompatActivity(),SetReminder,ReminderContract.Vi
         if(dataTobeSent.isNotEmpty()) {
             distance = dataTobeSent + " " + binding.notationTextWalkReminder.text
         }
+        ReminderUtil.cancelWalkAlarm(this)
        ReminderUtil.saveReminder(hours,minutes,dayArray.toString(),"walk",this,distance,reminder.reminderId)
         // setReminder receives only the type, so the record is saved before it.
         ReminderUtil.setReminder("walk",this)

@@ -318,6 +318,7 @@ class WorkoutReminderActivity : AppCompatActivity(), SetReminder, ReminderContra
         minutes: String,
         dayArray: StringBuilder
     ) {
+        ReminderUtil.cancelWorkoutAlarm(this)
         // The new id from the response is stored with the reminder, so later sets update it
         // instead of creating another.
         ReminderUtil.saveReminder(hours,minutes,dayArray.toString(),"workout",this,message = "",reminderId = reminder.reminderId)

@@ -177,7 +177,7 @@ class AlarmReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // This runs on every alarm. Creating a channel whose id already exists does not
                 // reset its importance or vibration settings.
-                val notificationChannel = NotificationChannel("com_ac_alrerio", "channel_name", NotificationManager.IMPORTANCE_HIGH)
+                val notificationChannel = NotificationChannel("AlreRio", "channel_name", NotificationManager.IMPORTANCE_HIGH)
                 notificationChannel.description = "channel description"
                 notificationChannel.setShowBadge(true)
                 notificationChannel.canShowBadge()
@@ -275,9 +275,9 @@ class AlarmReceiver : BroadcastReceiver() {
             // with unchanged settings. A float rep prints as "2.0", which toFloat reads back.
             intent.putExtra("data", "$h, $m, $h1, $m1, $rep")
 
-            // A fixed request code 93 with the same target means each chained alarm replaces the
-            // pending one rather than adding another.
-            val pendingIntent = PendingIntent.getBroadcast(context, 93, intent, 0)
+            // The water alarm's own PendingIntent (code 30), so each chained alarm replaces the
+            // pending one and cancelWaterAlarm also cancels it.
+            val pendingIntent = PendingIntent.getBroadcast(context, 30, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
             var rep_1: Float=rep
 

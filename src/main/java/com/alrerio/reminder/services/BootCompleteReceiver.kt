@@ -22,9 +22,8 @@ class BootCompleteReceiver : BroadcastReceiver() {
             var waterTime = listOf<String>()
             var workoutTime = listOf<String>()
 
-            // A missing reminder makes the !! throw, and the empty catch leaves the list empty so
-            // that reminder is skipped. split never returns an empty list, so any stored value
-            // re-arms it.
+            // An unset reminder reads as "", which splits into one empty field, so the reminders
+            // ReminderUtil.setReminder handles are re-armed only when a stored row has more fields.
             try {
                 sleepTime = sessionManager.sleepReminder!!.split(",")
             } catch (e: Exception){}
@@ -37,7 +36,7 @@ class BootCompleteReceiver : BroadcastReceiver() {
                 checkinTime = sessionManager.checkinReminder!!.split(",")
             } catch (e: Exception){}
 
-            if (checkinTime.size>0){
+            if (checkinTime.size>1){
                 ReminderUtil.setReminder("checkin",context)
             }
 
@@ -53,7 +52,7 @@ class BootCompleteReceiver : BroadcastReceiver() {
                 walkTime = sessionManager.walkReminder!!.split(",")
             } catch (e: Exception){}
 
-            if (walkTime.size>0){
+            if (walkTime.size>1){
                 ReminderUtil.setReminder("walk",context)
             }
 
@@ -69,7 +68,7 @@ class BootCompleteReceiver : BroadcastReceiver() {
                 waterTime = sessionManager.waterReminder!!.split(",")
             } catch (e: Exception){}
 
-            if (waterTime.size>0){
+            if (waterTime.size>1){
                 ReminderUtil.setReminder("water",context)
             }
 
@@ -77,7 +76,7 @@ class BootCompleteReceiver : BroadcastReceiver() {
                 workoutTime = sessionManager.workoutReminder!!.split(",")
             } catch (e: Exception){}
 
-            if (workoutTime.size>0){
+            if (workoutTime.size>1){
                 ReminderUtil.setReminder("workout",context)
             }
         }
