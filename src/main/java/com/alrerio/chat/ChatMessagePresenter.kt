@@ -309,13 +309,13 @@ class ChatMessagePresenter(
                         if (response.code() == 201) {
 
                             // The upload suspends inside viewModelScope, so clearing this
-                            // ViewModel cancels it. The Boolean it returns is not used here.
+                            // ViewModel cancels it. Only an uploaded file is sent as a message.
                             viewModelScope.launch {
-                                uploadFile(
+                                if (uploadFile(
                                     response.body()!!.putSignedUrl!!.signedUrl!!,
                                     response.body()!!.putSignedUrl!!.returnUrl!!,
                                     fileUri,
-                                )
+                                )) sendFileToServer(response.body()!!.putSignedUrl!!.returnUrl!!)
                             }
                         }
                     } catch (e: Exception) {

@@ -41,7 +41,6 @@ class SpecificFoodCardAdapter(val mainMealId: String,
             var itemTitle: TextView = itemView.findViewById(R.id.foodTitle)
             var itemInfo : TextView = itemView.findViewById(R.id.foodInfo)
             var selectedView: View = itemView.findViewById(R.id.selectedView)
-            var specificOpenFoodButton: ImageView = itemView.findViewById(R.id.specificOpenFoodButton)
             var workoutVideoBackground : ConstraintLayout = itemView.findViewById(R.id.layoutParent)
             var imgRemove: ImageView = itemView.findViewById(R.id.imgRemove)
     }

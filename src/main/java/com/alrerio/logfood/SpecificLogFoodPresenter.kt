@@ -21,8 +21,9 @@ import com.alrerio.api.model.meal.SavedMealResponse
 import com.alrerio.api.model.meal.TodaysLoggedFoodResponse
 import com.alrerio.util.SessionManager
 import com.clevertap.android.sdk.CleverTapAPI
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -263,6 +264,7 @@ class SpecificLogFoodPresenter(viewOut: SpecificLogFoodContract.View, val contex
                             completedMeal.mealId = response.body()!!.mealId
                             val finalList = ArrayList<CompletedMeal>()
                             finalList.add(completedMeal)
+                            runBlocking { logFood(mainMealId, LogFoodRequest(logFoodRequest.date, finalList)) }
                         } else -> {
                         Toast.makeText(context, "Meal Log Failed", Toast.LENGTH_SHORT).show()
                         view.dismissLoading()
@@ -380,14 +382,14 @@ class SpecificLogFoodPresenter(viewOut: SpecificLogFoodContract.View, val contex
             val apiInterface = apiClient.apiService
             val logFood = apiInterface.logFoodSync(userMealId, logFoodRequest, sessionManager?.fetchAuthToken().toString())
             // View updates have to run on the main thread
-            withContext(Dispatchers.Main){
+            MainScope().launch {
                 view.returnFoodLogged()
                 view.dismissLoading()
             }
         }catch (e: Exception){
             // The toast and the view both need the main thread, even when the call failed on a
             // background dispatcher.
-            withContext(Dispatchers.Main){
+            MainScope().launch {
                 Toast.makeText(context, "Meal Log Failed", Toast.LENGTH_SHORT).show()
                 view.dismissLoading()
             }

@@ -213,9 +213,9 @@ class RecipeListScreen : AppCompatActivity(),  RecipeListContract.View {
                     binding.seeMore.visibility = GONE
 
                 }
-                // The next request starts one past the loaded count; with 20 items loaded the
-                // offset becomes 21.
-                offset=list.size+1
+                // The next request starts after the loaded items; with 20 items loaded the offset
+                // becomes 20.
+                offset=list.size
                 recipeListAdapter.notifyDataSetChanged()
 
             }

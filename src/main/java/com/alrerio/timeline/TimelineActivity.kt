@@ -30,6 +30,7 @@ import com.alrerio.cards.RunCardActivity
 import com.alrerio.cards.WalkCardActivity
 import com.alrerio.coach.CoachActivity
 import com.alrerio.databinding.ActivityTimelineBinding
+import com.alrerio.fragment.DialogCoachMessage
 import com.alrerio.logfood.LogFoodActivity
 import com.alrerio.trainer.adapter.AssignedUserData
 import com.alrerio.util.ApplicationConstant
@@ -38,6 +39,7 @@ import com.alrerio.util.SessionManager
 import com.alrerio.util.UiUtil
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -241,19 +243,20 @@ class TimelineActivity : Fragment(), TimelineContract.View {
     }
 
     /**
-     * Coach messages open their own screen, read-only for a coach. Open cardio and check-in
-     * cards lead the client to the screen that completes them.
+     * A coach message opens in a dialog whose Mark Done logs it; a viewing coach reads it on its own
+     * screen, which looks the coach up through the client's id.
+     * Open cardio and check-in cards lead the client to the screen that completes them.
      */
-    private fun openActivityCard(data: ActivityData) {
+    private fun openActivityCard(data: ActivityData, coachImage: String?) {
         val open = !ACApp.isCoachViewing && data.isCompleted != true
         when (data.type) {
-            "MESSAGE" -> startActivity(
-                Intent(context, CoachMessageActivity::class.java)
-                    .putExtra("coachMessage", Gson().toJson(data))
-                    .putExtra("isCompleted", data.isCompleted == true)
-                    .putExtra("date", sdf.format(currDate))
+            "MESSAGE" -> if (ACApp.isCoachViewing) startActivity(
+                Intent(context, CoachMessageActivity::class.java).putExtra("coachMessage", Gson().toJson(data))
+                    .putExtra("isCompleted", data.isCompleted == true).putExtra("date", sdf.format(currDate))
                     .putExtra("customerId", ACApp.selectedCustomerUserId)
-            )
+            ) else DialogCoachMessage(WeakReference(requireActivity()), data.message, true, coachImage, if (data.isCompleted == true) "done" else "open") {
+                if (open) presenter.markActivityDone(data.activityId, sdf.format(currDate), ApplicationConstant.ShowCardType.COACH_MESSAGE)
+            }.show()
             "CARDIO_ACTIVITY" -> if (open) startActivity(
                 Intent(context, if (data.cardioActivity?.contains("run", true) == true) RunCardActivity::class.java else WalkCardActivity::class.java)
                     .putExtra("activityId", data.activityId)
@@ -273,7 +276,7 @@ class TimelineActivity : Fragment(), TimelineContract.View {
                 .apply { bodyStatus = it.bodyStatus }
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = ActivityCardAdapter(this, cards, sdf.format(currDate)) { data, _, _ -> openActivityCard(data) }
+        recyclerView.adapter = ActivityCardAdapter(this, cards, sdf.format(currDate)) { data, _, coachImage -> openActivityCard(data, coachImage) }
         recyclerView.visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE
     }
 

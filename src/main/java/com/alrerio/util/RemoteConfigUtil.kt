@@ -23,6 +23,7 @@ object RemoteConfigUtil {
         BASE_URL("base_url"),
         AUTH0_CLIENT_ID("auth0_client_id"),
         AUTH0_DOMAIN("auth0_domain"),
-        AUTH0_AUDIENCE("auth0_audience")
+        AUTH0_AUDIENCE("auth0_audience"),
+        FITBIT_BASE_URL("fitbit_base_url")
     }
 }

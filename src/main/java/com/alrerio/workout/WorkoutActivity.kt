@@ -436,11 +436,11 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
                 logWorkoutRequest.workoutId = workout.list!![0].programId!!.programWorkouts!![workoutIndex].workoutId!!.workoutId
                 logWorkoutRequest.status = "UNCOMPLETED"
                 // The workout counts as COMPLETED when any server log's first entry belongs to
-                // this workoutId. completionTime is then read from the first log in the list.
+                // this workoutId. completionTime is then read from that log.
                 for (w in workout.list!![0].userProgramLogs!!){
                     if(!w.completedWorkoutExercises.isNullOrEmpty() && w.completedWorkoutExercises!![0].workoutExercise?.workoutId == workout.list!![0].programId!!.programWorkouts!![workoutIndex].workoutId!!.workoutId){
                         logWorkoutRequest.status = "COMPLETED"
-                        logWorkoutRequest.completionTime = workout.list!![0].userProgramLogs?.get(0)?.completionTime?:0
+                        logWorkoutRequest.completionTime = w.completionTime
                     }
                 }
                 logWorkoutRequest.name = workout.list!![0].programId!!.programWorkouts!![workoutIndex].workoutId!!.name

@@ -44,7 +44,7 @@ class BackendServer {
 
     companion object {
         /** One certificate per JVM, so clients built for an earlier server of this JVM still trust a later one. */
-        private val cert by lazy { HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build() }
+        internal val cert by lazy { HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build() }
         const val trustStorePassword = "stand-in"
         val trustStore: File by lazy {
             File.createTempFile("backend-trust", ".p12").apply {
@@ -81,6 +81,14 @@ class BackendServer {
     /** The live record of a user of the data file (with password, role and coach). */
     @Synchronized
     fun user(email: String) = all("users").first { it.s("email").equals(email, true) }
+
+    /** Drops a user's records of a collection, e.g. the client's meal plan. */
+    @Synchronized
+    fun remove(collection: String, email: String) = delete(collection) { it.s("userId") == user(email).s("userId") }
+
+    /** Adds a record to a collection of the data file, e.g. one more recipe to the foods. */
+    @Synchronized
+    fun add(collection: String, record: JsonObject) = insert(collection, record)
 
     /** The stored records of a collection of the data file (dailyCheckIns, mealLogs, messages, ...), of one user if given. */
     @Synchronized
@@ -250,11 +258,19 @@ class BackendServer {
     private fun planOn(userId: String?, date: String?) =
         all("userMealPlans").firstOrNull { it.s("userId") == userId && overlaps(it, "startTime", "endTime", date, date) }
 
+    /** A logged food holds the macros of one serving; the log eats them quantity times. */
+    private fun eaten(l: JsonObject) = l.a("completedFoods").map { f -> obj(*macros.map { it to f.n(it) * (f.get("quantity")?.asDouble ?: 1.0) }.toTypedArray()) }
+    private fun firstFood(m: JsonObject) = m.a("completedFoods").firstOrNull()?.let { it.s("foodId") ?: it.s("name") }
+
+    /** Meals logged with no plan assigned go into a plan of that day without a meal plan, so every log has a userMealPlanId. */
+    private fun ownPlan(userId: String?, date: String) = (all("userMealPlans").firstOrNull { it.s("userId") == userId && it.o("mealPlanId") == null && it.s("startTime") == date }
+        ?: insert("userMealPlans", obj("userMealPlanId" to newId("ump"), "userId" to userId, "name" to "Own meals", "status" to "ACTIVE", "startTime" to date, "endTime" to date))).s("userMealPlanId")
+
     private fun mealLogView(l: JsonObject, mealObject: Boolean): JsonObject {
         val foods = l.a("completedFoods").map { f ->
             f.copyWith("foodId" to (find("foods", "foodId", f.s("foodId")) ?: obj("name" to f.s("name"), *macros.map { it to f.n(it) }.toTypedArray())))
         }
-        return l.copyWith("completedFoods" to foods, *sums(l.a("completedFoods")),
+        return l.copyWith("completedFoods" to foods, *sums(eaten(l)),
             "mealId" to if (mealObject) find("meals", "mealId", l.s("mealId"))?.let(::mealView) else l.s("mealId"),
             "userMealPlanId" to find("userMealPlans", "userMealPlanId", l.s("userMealPlanId"))?.let(::planSummary))
     }
@@ -262,12 +278,12 @@ class BackendServer {
     private fun mealLogs(userId: String?, from: String?, to: String?) =
         all("mealLogs").filter { it.s("userId") == userId && inRange(it.s("date"), from, to) }
 
-    private fun intake(userId: String?, date: String?) = obj(*sums(mealLogs(userId, date, date).flatMap { it.a("completedFoods") }))
+    private fun intake(userId: String?, date: String?) = obj(*sums(mealLogs(userId, date, date).flatMap(::eaten)))
 
     private fun mealStats(q: Map<String, String>) = list(mealLogs(q["userId"], q["fromDate"], q["toDate"]).groupBy { it.s("date")!! }.toSortedMap().map { (date, logs) ->
         val plan = planOn(q["userId"], date)
         obj("date" to date, "userId" to q["userId"], "userMealPlanId" to plan?.s("userMealPlanId"),
-            *sums(logs.flatMap { it.a("completedFoods") }).map { (k, v) -> "consumed" + k.replaceFirstChar(Char::uppercase) to v }.toTypedArray(),
+            *sums(logs.flatMap(::eaten)).map { (k, v) -> "consumed" + k.replaceFirstChar(Char::uppercase) to v }.toTypedArray(),
             *macros.map { "max" + it.replaceFirstChar(Char::uppercase) to (plan?.n(it) ?: 0.0) }.toTypedArray())
     })
 
@@ -275,9 +291,10 @@ class BackendServer {
         val date = day(body.s("date"))?.toString() ?: LocalDate.now().toString()
         for (meal in body.a("completedMeals")) {
             val remove = meal.s("action") == "REMOVE"
-            delete("mealLogs") { it.s("userId") == userId && it.s("date") == date && it.s("mealId") == meal.s("mealId") && (remove || it.s("mealType") == meal.s("mealType")) }
+            delete("mealLogs") { it.s("userId") == userId && it.s("date") == date && it.s("mealId") == meal.s("mealId") &&
+                (remove || it.s("mealType") == meal.s("mealType") && firstFood(it) == firstFood(meal)) }
             if (remove) continue
-            insert("mealLogs", obj("userMealPlanLogId" to newId("log"), "userId" to userId, "userMealPlanId" to planId, "date" to date,
+            insert("mealLogs", obj("userMealPlanLogId" to newId("log"), "userId" to userId, "userMealPlanId" to (planId ?: ownPlan(userId, date)), "date" to date,
                 "mealType" to meal.s("mealType"), "mealId" to meal.s("mealId"),
                 "name" to (meal.s("name") ?: find("meals", "mealId", meal.s("mealId"))?.s("name") ?: meal.a("completedFoods").firstOrNull()?.s("name")),
                 "status" to (meal.s("action") ?: "COMPLETED"), "completedFoods" to meal.a("completedFoods")))
@@ -437,11 +454,10 @@ class BackendServer {
         route("GET", "files/{name}", open = true) { files[p[0]]?.let { Reply(200, it.second, it.first) } ?: notFound() },
         route("GET", "userMealPlans") {
             ok(list(all("userMealPlans").filter { it.s("userId") == q["userId"] && overlaps(it, "startTime", "endTime", q["fromDate"], q["toDate"]) }.map { plan ->
-                val mealPlan = plan.o("mealPlanId")!!
                 plan.copyWith("userId" to obj("userId" to plan.s("userId")),
-                    "mealPlanId" to mealPlan.copyWith("mealPlanMeals" to mealPlan.a("mealPlanMeals").map {
+                    "mealPlanId" to plan.o("mealPlanId")?.let { mealPlan -> mealPlan.copyWith("mealPlanMeals" to mealPlan.a("mealPlanMeals").map {
                         it.copyWith("mealPlanId" to mealPlan.s("mealPlanId"), "mealId" to find("meals", "mealId", it.s("mealId"))?.let(::mealView))
-                    }),
+                    }) },
                     "userMealPlanLogs" to mealLogs(plan.s("userId"), q["fromDate"], q["toDate"])
                         .filter { it.s("userMealPlanId") == plan.s("userMealPlanId") }.map { mealLogView(it, false) })
             }))

@@ -17,9 +17,15 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.impl.WorkManagerImpl
+import com.alrerio.ACApp
 import com.alrerio.R
 import com.alrerio.backend.BackendServer
+import com.alrerio.backend.FitbitServer
+import com.alrerio.chat.MessagingService
 import com.alrerio.fragment.ShareImageDialog
 import com.alrerio.login.LoginActivity
 import com.alrerio.util.RemoteConfigUtil.Field
@@ -39,25 +45,30 @@ import java.io.File
 object AppHost {
     val app: Application get() = RuntimeEnvironment.getApplication()
     lateinit var backend: BackendServer
+    lateinit var fitbit: FitbitServer
 
     /**
      * Does what a device does when the process starts (runs the manifest's content providers, and
-     * tells libraries they run on Android's VM), then starts the backend stand-in and points the
-     * app's Remote Config at it.
+     * tells libraries they run on Android's VM), then starts the backend and Fitbit stand-ins and
+     * points the app's Remote Config at them.
      */
     fun boot(withBackend: Boolean = true) {
         System.setProperty("java.vm.name", "Dalvik")
         FirebaseApp.clearInstancesForTest()
         WorkManagerImpl.setDelegate(null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear() // roots of an earlier test's storage
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null) // receivers of an earlier test's screens
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         for (info in providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
         File(Environment.getExternalStorageDirectory(), "Android/data/com.ac.alrerio").mkdirs() // the app's folder on the device's storage
+        ACApp.isCoachViewing = false; ACApp.selectedCustomerUserId = null // a fresh process views no client
+        ACApp.currentChatClientUserId = ""; MessagingService.instance = null // nor has a chat open or a messaging service yet
         if (withBackend) {
             backend = BackendServer().start()
+            fitbit = FitbitServer().start()
             pointAtBackend()
         }
     }
@@ -69,7 +80,8 @@ object AppHost {
     fun pointAtBackend(afterSplash: Boolean = false) {
         val settings = mapOf(
             Field.BASE_URL.value to backend.baseUrl, Field.AUTH0_DOMAIN.value to backend.auth0Domain,
-            Field.AUTH0_CLIENT_ID.value to backend.auth0ClientId, Field.AUTH0_AUDIENCE.value to backend.auth0Audience
+            Field.AUTH0_CLIENT_ID.value to backend.auth0ClientId, Field.AUTH0_AUDIENCE.value to backend.auth0Audience,
+            Field.FITBIT_BASE_URL.value to fitbit.baseUrl
         )
         val config = FirebaseRemoteConfig.getInstance()
         if (afterSplash) waitUntil("the app's Remote Config defaults") { config.getString(Field.BASE_URL.value) != backend.baseUrl }
@@ -110,6 +122,12 @@ object AppHost {
         else null.also { activity.contentResolver.openOutputStream(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo.readBytes()) } }
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, data)
         idle()
+    }
+
+    /** Waits until [activity] shows a fragment of type [T] (a pager's page, say) and returns it. */
+    inline fun <reified T : Fragment> waitFragment(activity: FragmentActivity): T {
+        waitUntil("a ${T::class.simpleName}") { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return activity.supportFragmentManager.fragments.first { it is T } as T
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

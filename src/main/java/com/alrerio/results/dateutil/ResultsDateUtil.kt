@@ -142,7 +142,7 @@ class ResultsDateUtil(
             sixmFrom = firstDate.toDateTimeAtStartOfDay().toDate()
             sixmTo = endDate.toDateTimeAtStartOfDay().toDate()
         } else {
-            val startDate = LocalDate(localDate.year, 6, 1).dayOfMonth().withMinimumValue()
+            val startDate = LocalDate(localDate.year, 7, 1).dayOfMonth().withMinimumValue()
             val endDate = localDate.dayOfYear().withMaximumValue()
             sixmFrom = startDate.toDateTimeAtStartOfDay().toDate()
             sixmTo = endDate.toDateTimeAtStartOfDay().toDate()

@@ -1,5 +1,6 @@
 package com.alrerio.wearable.fitbit
 
+import com.alrerio.util.RemoteConfigUtil
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -27,7 +28,7 @@ class FitbitApiClient {
         // same service.
         if (!::service.isInitialized) {
             service = Retrofit.Builder()
-                    .baseUrl(FitbitApiConstants.BASE_URL)
+                    .baseUrl(RemoteConfigUtil.getRemoteConfig().getString(RemoteConfigUtil.Field.FITBIT_BASE_URL.value))
                     .client(httpClient.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

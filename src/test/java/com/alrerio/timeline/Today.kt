@@ -1,0 +1,54 @@
+package com.alrerio.timeline
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alrerio.R
+import com.alrerio.host.AppHost
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+const val CLIENT = "client@alrerio.test"
+const val COACH = "coach@alrerio.test"
+val today: String get() = LocalDate.now().toString()
+
+/**
+ * The paid client's home after logging in on the app's login screen, with [arrange] done at the stand-in first; a controller,
+ * so a test can leave the home and come back.
+ */
+fun clientHome(arrange: () -> Unit = {}): ActivityController<TimelineBaseActivity> {
+    AppHost.boot()
+    arrange()
+    AppHost.backend.setSubscriptionActive(CLIENT, true)
+    AppHost.logIn(CLIENT, "ClientPass#2024")
+    while (AppHost.nextStarted() != null) Unit
+    return Robolectric.buildActivity(TimelineBaseActivity::class.java).setup()
+}
+
+val TimelineBaseActivity.todayPage get() = supportFragmentManager.fragments.first { it is TimelineActivity } as TimelineActivity
+
+/** Waits until the page shows all of [texts]. */
+fun TimelineActivity.waitFor(vararg texts: String) = try {
+    AppHost.waitUntil("the Today page") { AppHost.texts(binding.root).containsAll(texts.toList()) }
+} catch (e: IllegalStateException) {
+    throw AssertionError("The Today page shows ${AppHost.texts(binding.root)}, not all of ${texts.toList()}")
+}
+
+/** The row of [list] that shows [text]. */
+fun RecyclerView.row(text: String): View = (0 until childCount).map { getChildAt(it) }.first { text in AppHost.texts(it) }
+
+/** Whether a card's check button has the done look (green round button). */
+fun View.looksDone(id: Int) = shadowOf(findViewById<View>(id).background).createdFromResId == R.drawable.ic_green_round_button_small_radius
+
+fun latestDialogTexts() = AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+/** The task the system reports for [activity]: it on top of [count] activities. */
+fun inTask(activity: Activity, count: Int) {
+    val am = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    shadowOf(am).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = count; topActivity = activity.componentName }))
+}
