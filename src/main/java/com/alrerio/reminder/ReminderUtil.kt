@@ -927,8 +927,9 @@ object ReminderUtil {
 
         var startCal: Calendar
 
-        // A start already behind now has to be moved onto the next step of today's grid.
-        if (fromCalendar.before(Calendar.getInstance())) {
+        // A start already behind now (or taken as now, even within the same millisecond) has to be moved onto the
+        // next step of today's grid.
+        if (!fromCalendar.after(Calendar.getInstance())) {
 
             startCal = Calendar.getInstance()
             startCal.apply {

@@ -1,8 +1,5 @@
 package com.alrerio.chat
 
-import android.app.Activity
-import android.app.ActivityManager
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +9,6 @@ import com.alrerio.timeline.TimelineBaseActivity
 import com.alrerio.trainer.TrainerDashboardActivity
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
 
 /** The chat tests' shared steps: the two users of the data file, their room, and opening the chat as each. */
 object ChatHost {
@@ -71,10 +67,4 @@ object ChatHost {
     /** The room as the Realtime Database stand-in holds it: message id → message. */
     @Suppress("UNCHECKED_CAST")
     fun liveFeed() = FirebaseDatabase.getInstance().getReference("rooms/$room").get().result.value as Map<String, Map<String, Any?>>
-
-    /** The task the system reports for [activity]: it on top of [count] activities. */
-    fun inTask(activity: Activity, count: Int) {
-        val am = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        shadowOf(am).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = count; topActivity = activity.componentName }))
-    }
 }

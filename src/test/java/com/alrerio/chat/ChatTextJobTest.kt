@@ -10,6 +10,7 @@ import com.alrerio.chat.ChatHost.shown
 import com.alrerio.host.AppHost
 import com.alrerio.startup.SplashScreenActivity
 import com.alrerio.timeline.MyProgramActivity
+import com.alrerio.timeline.inTask
 import com.alrerio.trainer.TrainerDashboardActivity
 import com.alrerio.trainer.adapter.AssignedUserData
 import com.alrerio.fragment.DeleteMsgDialog
@@ -137,7 +138,7 @@ class ChatTextJobTest {
 
         val chat = AppHost.launch(ChatMessageActivity::class.java)
         AppHost.waitUntil("the no-coach dialog on the chat screen") { noCoachDialog() != null }
-        ChatHost.inTask(chat, 2)
+        inTask(chat, 2)
         noCoachDialog()!!.findViewById<View>(R.id.btnPositive).performClick()
         assertTrue(chat.isFinishing)
     }

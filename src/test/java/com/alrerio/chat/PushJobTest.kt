@@ -7,6 +7,7 @@ import com.alrerio.coach.CoachActivity
 import com.alrerio.host.AppHost
 import com.alrerio.startup.SplashScreenActivity
 import com.alrerio.timeline.TimelineBaseActivity
+import com.alrerio.timeline.inTask
 import com.alrerio.trainer.TrainerDashboardActivity
 import com.alrerio.trainer.adapter.AssignedUserData
 import com.google.firebase.messaging.RemoteMessage
@@ -41,7 +42,7 @@ class PushJobTest {
     @Test
     fun aClientsPushesArePostedAndOpenTheirScreen() {
         val timeline = ChatHost.loggedInClient()
-        ChatHost.inTask(timeline, 1)
+        inTask(timeline, 1)
         val events = mapOf("New message" to ChatMessageActivity::class.java, "Assign coach" to CoachActivity::class.java,
             "Meal plan assigned" to TimelineBaseActivity::class.java, "workout program assigned" to TimelineBaseActivity::class.java,
             "Habit assigned" to TimelineBaseActivity::class.java, "Check-in reviewed" to SplashScreenActivity::class.java)
@@ -52,7 +53,7 @@ class PushJobTest {
         }
 
         val chat = AppHost.launch(ChatMessageActivity::class.java)
-        ChatHost.inTask(chat, 2)
+        inTask(chat, 2)
         assertEquals(null, receive("event" to "New message", "title" to "Maya Torres", "body" to "See you Monday", "sender" to "{}"))
     }
 
@@ -60,7 +61,7 @@ class PushJobTest {
     fun aCoachIsNotifiedOfOtherClientsWhileInAChat() {
         AppHost.boot()
         val dashboard = AppHost.logIn(ChatHost.coach.first, ChatHost.coach.second)!!
-        ChatHost.inTask(dashboard, 1)
+        inTask(dashboard, 1)
         val assigned = receive("event" to "Assign coach", "title" to "New client", "body" to "Lee Chan joined", "sender" to "{}")
         assertEquals(TrainerDashboardActivity::class.java.name, opened(assigned!!).component!!.className)
         val fromSam = receive("event" to "New message", "title" to "Sam Patel", "body" to "Done with today's workout", "sender" to sam)
@@ -69,7 +70,7 @@ class PushJobTest {
         val chat = AppHost.follow<ChatMessageActivity>()
         assertEquals("usr-client-sam", chat.assignedUserData!!.userId)
         AppHost.waitUntil("Sam's feed") { chat.firebaseChatDataArray.size == 3 }
-        ChatHost.inTask(chat, 2)
+        inTask(chat, 2)
         assertEquals(null, receive("event" to "New message", "title" to "Sam Patel", "body" to "One more thing", "sender" to sam))
         val other = """{"userId":"usr-client-lee","firstName":"Lee","lastName":"Chan"}"""
         val fromLee = receive("event" to "New message", "title" to "Lee Chan", "body" to "Hi coach", "sender" to other)
@@ -79,7 +80,7 @@ class PushJobTest {
     @Test
     fun cleverTapsPushesGoToItsHandler() {
         val timeline = ChatHost.loggedInClient()
-        ChatHost.inTask(timeline, 1)
+        inTask(timeline, 1)
         // CleverTap's pushes carry its account id (the manifest's) and a channel the app created.
         receive("wzrk_pn" to "true", "wzrk_acct_id" to "YOUR_CLEVERTAP_ACCOUNT_ID", "wzrk_id" to "campaign_1", "wzrk_cid" to "com_ac_alrerio", "nt" to "Stay hydrated", "nm" to "Drink a glass of water now", "event" to "Habit assigned")
         AppHost.waitUntil("CleverTap's notification") { nm.activeNotifications.any { it.notification.extras.getString("android.title") == "Stay hydrated" } }

@@ -28,7 +28,9 @@ class ViewCheckinsJobTest {
         AppHost.logIn("client@alrerio.test", "ClientPass#2024")
         while (AppHost.nextStarted() != null) Unit
         val screen = AppHost.launch(ViewCheckinListActivity::class.java)
-        repeat(monthsBack) { screen.findViewById<View>(R.id.viewCheckinPrevMonthButton).performClick() }
+        val loaded = { AppHost.waitUntil("the month's check-ins to load") { screen.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE } }
+        loaded()
+        repeat(monthsBack) { screen.findViewById<View>(R.id.viewCheckinPrevMonthButton).performClick(); loaded() }
         return screen
     }
 

@@ -34,6 +34,7 @@ class ClientReviewJobTest {
         assertEquals(1, dashboard.binding.customerTimelinePager.currentItem)
         assertEquals(View.GONE, dashboard.binding.drawerButton.visibility)
         val results = AppHost.waitFragment<TodaysResultActivity>(dashboard)
+        AppHost.waitUntil("Sam's steps today") { results.binding.stepsText.text.toString() == "0 steps" }
         results.binding.prevDateTodaysActivity.performClick()
         AppHost.waitUntil("Sam's steps yesterday") { results.binding.stepsText.text.toString() == "5,870 steps" }
 

@@ -9,6 +9,7 @@ import com.alrerio.R
 import com.alrerio.host.AppHost
 import com.alrerio.timeline.MyProgramActivity
 import com.alrerio.timeline.TimelineBaseActivity
+import com.alrerio.timeline.myprogram.NestedWorkoutActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -40,8 +41,9 @@ fun TimelineBaseActivity.myProgram(): MyProgramActivity {
 
 /** My Program's workout page on today's program day, then its start button. */
 fun TimelineBaseActivity.startFromMyProgram(): WorkoutActivity {
-    val start = myProgram().findViewById<View>(R.id.startNestedWorkoutButton)
-    AppHost.waitUntil("today's program day") { start.isShown }
+    val page = AppHost.waitFragment<NestedWorkoutActivity>(myProgram())
+    val start = page.binding.startNestedWorkoutButton
+    AppHost.waitUntil("today's program day") { start.isShown && !page.loadingDialog.isShowing }
     start.performClick()
     return workoutScreen().get()
 }

@@ -43,8 +43,14 @@ class BackendServer {
     val auth0Audience get() = db.o("auth0")!!.s("audience")!!
 
     companion object {
-        /** One certificate per JVM, so clients built for an earlier server of this JVM still trust a later one. */
-        internal val cert by lazy { HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build() }
+        /**
+         * One certificate per JVM, so clients built for an earlier server of this JVM still trust a later one; kept in a
+         * system property, as each Robolectric sandbox loads this class anew but the JVM's default SSL context is made once.
+         */
+        internal val cert by lazy {
+            HeldCertificate.decode(System.getProperty("alrerio.backend.cert") ?: HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
+                .run { certificatePem() + privateKeyPkcs8Pem() }.also { System.setProperty("alrerio.backend.cert", it) })
+        }
         const val trustStorePassword = "stand-in"
         val trustStore: File by lazy {
             File.createTempFile("backend-trust", ".p12").apply {

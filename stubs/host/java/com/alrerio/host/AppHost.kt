@@ -30,6 +30,7 @@ import com.alrerio.fragment.ShareImageDialog
 import com.alrerio.login.LoginActivity
 import com.alrerio.util.RemoteConfigUtil.Field
 import com.google.firebase.FirebaseApp
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -58,6 +59,7 @@ object AppHost {
         WorkManagerImpl.setDelegate(null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear() // roots of an earlier test's storage
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null) // receivers of an earlier test's screens
+        (FirebaseDatabase::class.java.getDeclaredField("registrations").apply { isAccessible = true }.get(null) as ArrayList<*>).clear() // Realtime Database listeners of an earlier test's screens
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         for (info in providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
