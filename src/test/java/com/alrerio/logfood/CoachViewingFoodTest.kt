@@ -33,6 +33,7 @@ class CoachViewingFoodTest {
         while (AppHost.nextStarted() != null) Unit
         page.binding.caloriesPrimaryCard.performClick()
         val log = AppHost.follow<LogFoodActivity>()
+        AppHost.waitUntil("the day's log") { !log.loadingDialog.isShowing() }
         log.binding.timelinePrevDateLogFood.performClick()
         log.shows("Lean Start 1,800 kcal", "255 Cals, 6 gms Pro", "436 Cals, 40 gms Pro", "691")
         val logs = AppHost.backend.records("mealLogs").toString()
