@@ -7,6 +7,8 @@ import com.alrerio.cards.HabitCardActivity
 import com.alrerio.cards.RunCardActivity
 import com.alrerio.cards.WalkCardActivity
 import com.alrerio.host.AppHost
+import com.alrerio.logfood.latestDialogTexts
+import com.alrerio.logfood.row
 import com.alrerio.util.SharedPrefUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

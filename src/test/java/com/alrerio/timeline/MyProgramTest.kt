@@ -6,6 +6,7 @@ import com.alrerio.R
 import com.alrerio.chat.ChatMessageActivity
 import com.alrerio.host.AppHost
 import com.alrerio.logfood.LogFoodActivity
+import com.alrerio.logfood.row
 import com.alrerio.recipes.RecipeListScreen
 import com.alrerio.timeline.myprogram.NestedNutritionActivity
 import com.alrerio.workout.FullScreenPortraitActivity

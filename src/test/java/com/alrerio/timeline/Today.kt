@@ -4,13 +4,11 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.R
 import com.alrerio.host.AppHost
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 const val CLIENT = "client@alrerio.test"
@@ -39,13 +37,8 @@ fun TimelineActivity.waitFor(vararg texts: String) = try {
     throw AssertionError("The Today page shows ${AppHost.texts(binding.root)}, not all of ${texts.toList()}")
 }
 
-/** The row of [list] that shows [text]. */
-fun RecyclerView.row(text: String): View = (0 until childCount).map { getChildAt(it) }.first { text in AppHost.texts(it) }
-
 /** Whether a card's check button has the done look (green round button). */
 fun View.looksDone(id: Int) = shadowOf(findViewById<View>(id).background).createdFromResId == R.drawable.ic_green_round_button_small_radius
-
-fun latestDialogTexts() = AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
 /** The task the system reports for [activity]: it on top of [count] activities. */
 fun inTask(activity: Activity, count: Int) {

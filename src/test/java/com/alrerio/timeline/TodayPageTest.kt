@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.R
 import com.alrerio.cards.CoachMessageActivity
 import com.alrerio.host.AppHost
+import com.alrerio.logfood.row
 import com.alrerio.trainer.TrainerDashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
