@@ -81,6 +81,7 @@ class AddSavedMealActivity : AppCompatActivity(), AddSavedMealContract.View {
                         custom.name = it.completedFoods!!.get(0).foodId!!.name.toString()
                         custom.calories = it.completedFoods!!.get(0).foodId!!.calories
                         custom.protein = it.completedFoods!!.get(0).foodId!!.protein
+                        custom.carbs = it.completedFoods!!.get(0).foodId!!.carbs
                         custom.fats = it.completedFoods!!.get(0).foodId!!.fats
                         custom.fiber = it.completedFoods!!.get(0).foodId!!.fiber
 

@@ -92,8 +92,7 @@ class LogFoodPresenter(viewOut: LogFoodContract.View, context: Context) : LogFoo
 
     override fun fetchMealStats(date: String) {
         val apiService = apiClient.apiService
-        // sessionManager!! is
-        // evaluated before enqueue and outside the try, so a null throws on the caller's thread.
+        // sessionManager!! is evaluated before enqueue and outside the try, so a null throws on the caller's thread.
         apiService.fetchMealsStats(
             sessionManager!!.userId,
             date,

@@ -247,6 +247,7 @@ class CheckinActivity : AppCompatActivity(), SetReminder, ReminderContract.View 
                 setTextTime(reminderArray[0].toInt(), reminderArray[1].toInt())
                 calendar[HOUR_OF_DAY] = reminderArray[0].toInt()
                 calendar[MINUTE] = reminderArray[1].toInt()
+                hour = reminderArray[0].toInt(); minutes = reminderArray[1].toInt()
                 if(reminderArray[2][0] == '1') {
                     UiUtil.markDaySelected(binding.button8,this)
                     buttonState[0] = true

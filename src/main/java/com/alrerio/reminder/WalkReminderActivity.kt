@@ -364,6 +364,7 @@ class WalkReminderActivity : AppCompatActivity(),SetReminder,ReminderContract.Vi
                 setTextTime(list[0].toInt(), list[1].toInt())
                 calendar.set(Calendar.HOUR_OF_DAY, list[0].toInt())
                 calendar.set(Calendar.MINUTE, list[1].toInt())
+                hour = list[0].toInt(); minutes = list[1].toInt()
                 if (list[2][0] == '1') {
                     UiUtil.markDaySelected(binding.button8, this)
                     buttonState[0] = true

@@ -116,11 +116,17 @@ class WaterReminderActivity : AppCompatActivity(), SetReminder,ReminderContract.
                 CleverTapAPI.getDefaultInstance(applicationContext)
                     ?.pushEvent("Set Reminder", hash)
 
-                presenter.setWaterReminder(
+                // A stored reminder with a known id is updated; otherwise one is created.
+                if (reminderId.isEmpty()) presenter.setWaterReminder(
                     "DRINK_WATER", fromCalendar[Calendar.HOUR_OF_DAY].toString(),
                     fromCalendar[Calendar.MINUTE].toString(),
                     toCalendar[Calendar.HOUR_OF_DAY].toString(), toCalendar[Calendar.MINUTE].toString(), freq,
                     0, 0)
+                else presenter.updateWaterReminder(
+                    "DRINK_WATER", "ACTIVE", fromCalendar[Calendar.HOUR_OF_DAY].toString(),
+                    fromCalendar[Calendar.MINUTE].toString(),
+                    toCalendar[Calendar.HOUR_OF_DAY].toString(), toCalendar[Calendar.MINUTE].toString(), freq,
+                    0, 0, reminderId)
 
             } else
                 Toast.makeText(this, "Please Select Time...", Toast.LENGTH_SHORT).show()
@@ -177,11 +183,11 @@ class WaterReminderActivity : AppCompatActivity(), SetReminder,ReminderContract.
             toCalendar.set(Calendar.MINUTE, data[3].trim().toInt())
 
             var pos: Int = 0
-            // The trailing space keeps "3" from matching "30 mins" first. "3 " matches "3 hour" at
-            // index 5. If nothing matches, pos stays 0.
-            var x: String = data[4] + " "
-            for (i in intervals.indices) {
-                if (intervals[i].contains(x)) {
+            // The stored interval is in hours (" 1.5"), as in intervalsToSave, which shares the
+            // spinner position: 1.5 matches "1.5 hour" at index 2. If nothing matches, pos stays 0.
+            var x: Float = data[4].trim().toFloat()
+            for (i in intervalsToSave.indices) {
+                if (intervalsToSave[i].split(" ")[0].toFloat() == x) {
                     pos = i
                     break
                 }

@@ -220,6 +220,7 @@ class WorkoutReminderActivity : AppCompatActivity(), SetReminder, ReminderContra
             }else setTextTime(reminder[0].toInt(),reminder[1].toInt())
             calendar.set(Calendar.HOUR_OF_DAY, reminder[0].toInt())
             calendar.set(Calendar.MINUTE, reminder[1].toInt())
+            hour = reminder[0].toInt(); minutes = reminder[1].toInt()
             val days = reminder[2]
             // Mask positions 0..6 map to button8..button14, matching buttonState indices.
             if (days[0]=='1'){
@@ -296,7 +297,7 @@ class WorkoutReminderActivity : AppCompatActivity(), SetReminder, ReminderContra
 
     /**
      * Called with the time chosen in TimeSpinnerDialog. The hour and minutes saved on the next set
-     * come from here.
+     * come from here, or from the stored reminder when no time is chosen.
      */
     override fun setTime(hour: Int, minutes: Int) {
         this.hour  = hour

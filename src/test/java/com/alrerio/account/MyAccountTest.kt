@@ -12,7 +12,9 @@ import android.widget.Spinner
 import com.alrerio.R
 import com.alrerio.host.AppHost
 import com.alrerio.profileedit.EditProfileActivity
+import com.alrerio.profileedit.MyAccountActivity
 import com.alrerio.refer.ReferralActivity
+import com.alrerio.timeline.TimelineBaseActivity
 import com.alrerio.util.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +64,12 @@ class MyAccountTest {
         assertEquals("FEMALE", session.genderInfo)
         assertEquals("181.0 cm", session.heightInfo)
         assertEquals(url, session.profileImageUrl)
+
+        // Lee's edit screen shows her stored gender.
+        AppHost.backend.setSubscriptionActive("lee@alrerio.test", true)
+        (AppHost.logIn("lee@alrerio.test", "LeePass#2024") as TimelineBaseActivity).binding.mainNaviagationView.menu.performIdentifierAction(R.id.account, 0)
+        AppHost.follow<MyAccountActivity>().findViewById<View>(R.id.editProfileText).performClick()
+        assertEquals("FEMALE", AppHost.follow<EditProfileActivity>().findViewById<Spinner>(R.id.genderInput).selectedItem)
     }
 
     @Test

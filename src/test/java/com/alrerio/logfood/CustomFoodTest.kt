@@ -45,6 +45,15 @@ class CustomFoodTest {
         assertEquals(listOf(meal["mealId"], "DINNER"), listOf(logged["mealId"], logged["mealType"].asString))
         assertEquals(2.0, logged.food["quantity"].asDouble, 0.0)
         log.shows("360 Cals, 24 gms Pro", "2 serving, 360.0 cals", "Grandma's Lentil Soup")
+
+        // Saved as a meal, the custom food keeps all its macros.
+        log.openSlot(log.binding.dinnerCard).binding.addSavedMealButtonSpecificFood.performClick()
+        val save = AppHost.follow<AddSavedMealActivity>()
+        save.binding.inputMealName.setText("Soup Night")
+        save.binding.submitButton.performClick()
+        AppHost.waitUntil("the saved meal") { AppHost.backend.records("meals").any { it["name"].asString == "Soup Night" } }
+        val custom = AppHost.backend.records("meals").single { it["name"].asString == "Soup Night" }.getAsJsonArray("customData")[0].asJsonObject
+        assertEquals(listOf(180.0, 12.0, 24.0, 4.0), listOf("calories", "protein", "carbs", "fats").map { custom[it].asDouble })
     }
 
     @Test

@@ -21,6 +21,7 @@ class LogSlotTest {
         slot.shows("Breakfast", "Oat & Banana Bowl")
 
         slot.binding.suggestedMealRecyclerView.row("Oat & Banana Bowl").findViewById<View>(R.id.specificFoodButton).performClick()
+        assertEquals("Calories 255.0 cals", slot.binding.totalCalSpecificLogFood.text.toString())
         val oats = slot.addSearched("oats", "Rolled oats", "2")
         assertEquals("cup", oats.servingUnit)
         assertTrue(oats.isFinishing)

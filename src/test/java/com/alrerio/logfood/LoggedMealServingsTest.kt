@@ -47,5 +47,11 @@ class LoggedMealServingsTest {
         assertTrue("Number of servings must be greater than 0" in latestDialogTexts())
         AppHost.idle()
         assertEquals(1.0, logsOf(yesterday).single { it["mealType"].asString == "BREAKFAST" }.food["quantity"].asDouble, 0.0)
+        // The rejected 0 leaves the kept quantity: a valid count is then taken from the logged one serving.
+        page.binding.servingSizeText.setText("4")
+        info.shows("1020.0 cals")
+        page.binding.logFoodRecipeButton.performClick()
+        AppHost.waitUntil("the update") { ShadowToast.getTextOfLatestToast() == "Meal Updated Successfully" }
+        assertEquals(4.0, logsOf(yesterday).single { it["mealType"].asString == "BREAKFAST" }.food["quantity"].asDouble, 0.0)
     }
 }

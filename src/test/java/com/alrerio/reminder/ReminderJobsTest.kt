@@ -131,7 +131,7 @@ class ReminderJobsTest {
     private fun <T : AppCompatActivity> open(cls: Class<T>): T = AppHost.launch(cls)
 
     /**
-     * On a weekly screen: set on Mon and Wed at 07:30, moved to Sun at 19:05, then cancelled. After each step the
+     * On a weekly screen: set on Mon and Wed at 07:30, moved to Sun (only the days edited), then cancelled. After each step the
      * stand-in holds the screen's RRULE and the alarms of [source] (codes [band] + day of week) are at those days.
      */
     private fun <T : AppCompatActivity> weeklyJob(cls: Class<T>, type: String, source: String, band: Int, set: Int, cancel: Int,
@@ -152,15 +152,14 @@ class ReminderJobsTest {
         screen = open(cls)
         assertEquals("07:30 am", screen.findViewById<TextView>(R.id.editTextTime).text.toString())
         edit(screen)
-        screen.pickTime(R.id.editTextTime, 19, 5)
         screen.click(R.id.button8); screen.click(R.id.button10); screen.click(R.id.button14)
         screen.click(set)
         screen.awaitSetAndOkay()
         val updated = reminders(type).single()
         assertEquals(created["reminderId"].asString, updated["reminderId"].asString)
-        assertEquals("FREQ=WEEKLY;BYDAY=SU;INTERVAL=1;BYHOUR=19;BYMINUTE=5;BYSECOND=0", updated["scheduledAt"].asString)
+        assertEquals("FREQ=WEEKLY;BYDAY=SU;INTERVAL=1;BYHOUR=7;BYMINUTE=30;BYSECOND=0", updated["scheduledAt"].asString)
         check(updated)
-        assertEquals(mapOf(band + 1 to next(Calendar.SUNDAY, 19, 5)), alarms(source).associate { it.code to it.at })
+        assertEquals(mapOf(band + 1 to next(Calendar.SUNDAY, 7, 30)), alarms(source).associate { it.code to it.at })
 
         screen = open(cls)
         screen.click(cancel)
@@ -207,7 +206,7 @@ class ReminderJobsTest {
         assertEquals("", session.walkReminder)
     }
 
-    /** Water from 08:00 to 20:00 every 2 hours: the daily RRULE, one alarm on the next step; then cancelled. */
+    /** Water from 08:00 to 20:00 every 2 hours: the daily RRULE, one alarm on the next step; set again until 21:00, the same record; then cancelled. */
     @Test
     fun setAndCancelWaterReminder() {
         client()
@@ -225,6 +224,16 @@ class ReminderJobsTest {
         screen = open(WaterReminderActivity::class.java)
         assertEquals("08:00 am" to "08:00 pm", screen.findViewById<TextView>(R.id.fromTimeText).text.toString() to
             screen.findViewById<TextView>(R.id.toTimeText).text.toString())
+        assertEquals("2 hour", screen.findViewById<Spinner>(R.id.intervalInputSpinner).selectedItem)
+        screen.pickTime(R.id.toTimeText, 21, 0)
+        screen.click(R.id.setReminderWater)
+        screen.awaitSetAndOkay()
+        val updated = reminders("DRINK_WATER").single()
+        assertEquals(water["reminderId"].asString, updated["reminderId"].asString)
+        assertEquals("FREQ=DAILY;UNTIL=${today("yyyyMMdd")}T210000Z;INTERVAL=1;COUNT=120.0;BYHOUR=8;BYMINUTE=0;BYSECOND=0", updated["scheduledAt"].asString)
+        assertEquals(listOf(30 to nextWater(8, 0, 21, 0, 120)), alarms("water").map { it.code to it.at })
+
+        screen = open(WaterReminderActivity::class.java)
         screen.click(R.id.cancelReminderButton)
         screen.awaitDialog<ReminderCanceledDialog>()
         assertTrue(reminders("DRINK_WATER").isEmpty())

@@ -36,7 +36,7 @@ class ResultsJobTest {
     fun clientSeesDaySummary() {
         val page = summary()
         fun shows(vararg texts: String) = AppHost.waitUntil("the summary to show ${texts.toList()}") { AppHost.texts(page.binding.root).containsAll(texts.toList()) }
-        shows("0 steps", "0 cals", "0 ml", "0 hr 0 min")
+        shows("Today's Activity", "0 steps", "0 cals", "0 ml", "0 hr 0 min")
 
         page.binding.prevDateTodaysActivity.performClick()
         val yesterday = LocalDate.now().minusDays(1)

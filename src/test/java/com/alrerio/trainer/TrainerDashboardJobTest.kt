@@ -2,6 +2,7 @@ package com.alrerio.trainer
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alrerio.R
@@ -22,6 +23,8 @@ class TrainerDashboardJobTest {
         val dashboard = AppHost.logIn(ChatHost.coach.first, ChatHost.coach.second) as TrainerDashboardActivity
         ChatHost.clientRow(dashboard, "Lee Chan")
         assertEquals(listOf("Sam Patel" to "1", "Lee Chan" to ""), rows(dashboard))
+        // The drawer (a client's check-ins, workouts…) shows only once a client is opened.
+        assertEquals(View.INVISIBLE, dashboard.binding.drawerButton.visibility)
 
         dashboard.binding.searchUserInput.setText("lee")
         assertEquals(listOf("Lee Chan" to ""), rows(dashboard))

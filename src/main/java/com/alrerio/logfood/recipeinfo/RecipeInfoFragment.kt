@@ -173,7 +173,7 @@ class RecipeInfoFragment : Fragment() {
                     // Keep the stored quantity before it is overwritten. The logged totals were
                     // computed for it, so dividing by it gives per-serving values. For example,
                     // 300 cals stored for 2 servings gives 150 cals per serving to the update
-                    // call.
+                    // call. A rejected count puts it back.
                     val quantity = meal.mealId!!.mealFoods!![0].quantity
                     try {
                         meal.mealId!!.mealFoods!![0].quantity = binding.servingSizeText.text.toString().toFloat()
@@ -181,6 +181,7 @@ class RecipeInfoFragment : Fragment() {
                         DefaultDialog(WeakReference(requireActivity()), e.message ?: "Something went wrong").show()
                     }
                     if (meal.mealId!!.mealFoods!![0].quantity <= 0F) {
+                        meal.mealId!!.mealFoods!![0].quantity = quantity
                         DefaultDialog(WeakReference(requireActivity()), "Number of servings must be greater than 0").show()
                         return@setOnClickListener
                     }
