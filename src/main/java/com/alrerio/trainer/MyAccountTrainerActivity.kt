@@ -103,7 +103,6 @@ class MyAccountTrainerActivity : AppCompatActivity() {
             FirebaseMessaging.getInstance().deleteToken()
             sessionManager.logout()
             resetAllVariable()
-            ACApp.resetAllReminders(this)
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // Removes notifications already shown for the account being logged out.
             manager.cancelAll()

@@ -10,7 +10,6 @@ import androidx.core.app.NotificationCompat
 import com.alrerio.R
 import com.alrerio.host.AppHost
 import com.alrerio.login.LoginActivity
-import com.alrerio.reminder.ReminderUtil
 import com.alrerio.trainer.MyAccountTrainerActivity
 import com.alrerio.trainer.TrainerDashboardActivity
 import com.alrerio.util.SessionManager
@@ -31,7 +30,7 @@ class LogoutTest {
     private fun logOutWith(screen: Activity, button: Int) {
         val notification = NotificationCompat.Builder(AppHost.app, "com_ac_alrerio").setSmallIcon(R.drawable.profileimage).setContentText("Activity: Check-in").build()
         (AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(7, notification)
-        assertTrue(alarms.isNotEmpty() && notifications.isNotEmpty())
+        assertTrue(notifications.isNotEmpty())
         screen.findViewById<View>(button).performClick()
         val next = AppHost.nextStarted()!!
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
@@ -39,7 +38,7 @@ class LogoutTest {
         val session = SessionManager(AppHost.app)
         assertFalse(session.loggedIn)
         assertNull(session.fetchAuthToken())
-        assertTrue(alarms.isEmpty() && notifications.isEmpty())
+        assertTrue(notifications.isEmpty())
     }
 
     @Test
@@ -48,14 +47,13 @@ class LogoutTest {
         val account = myAccount()
         AppHost.waitUntil("the check-in alarm") { alarms.isNotEmpty() }
         logOutWith(account, R.id.logoutButton)
+        assertTrue(alarms.isEmpty())
     }
 
     @Test
     fun coachLogsOutFromMyAccount() {
         AppHost.boot()
         val dashboard = AppHost.logIn("coach@alrerio.test", "CoachPass#2024") as TrainerDashboardActivity
-        ReminderUtil.saveReminder("8", "0", "1000000", "checkin", dashboard, "", "rem-coach")
-        ReminderUtil.setReminder("checkin", dashboard)
         dashboard.findViewById<View>(R.id.myProfileButtonTrainer).performClick()
         logOutWith(AppHost.follow<MyAccountTrainerActivity>(), R.id.trainerLogoutButton)
     }

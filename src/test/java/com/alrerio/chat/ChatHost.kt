@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alrerio.R
+import com.alrerio.account.CLIENT
+import com.alrerio.account.CLIENT_PASSWORD
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.host.AppHost
 import com.alrerio.timeline.TimelineBaseActivity
 import com.alrerio.trainer.TrainerDashboardActivity
@@ -12,14 +15,13 @@ import org.junit.Assert.assertEquals
 
 /** The chat tests' shared steps: the two users of the data file, their room, and opening the chat as each. */
 object ChatHost {
-    val client = "client@alrerio.test" to "ClientPass#2024"
+    val client = CLIENT to CLIENT_PASSWORD
     val coach = "coach@alrerio.test" to "CoachPass#2024"
     const val room = "room-sam-maya"
 
     fun loggedInClient(booted: Boolean = false): TimelineBaseActivity {
         if (!booted) AppHost.boot()
-        AppHost.backend.setSubscriptionActive(client.first, true)
-        return AppHost.logIn(client.first, client.second) as TimelineBaseActivity
+        return clientOnTimeline()
     }
 
     /** The client's chat from the timeline's chat button, once the feed holds [messages]. */
@@ -30,9 +32,18 @@ object ChatHost {
 
     /** The coach's chat with the client from the client's row on the dashboard, once the feed holds [messages]. */
     fun coachOpensChat(messages: Int = 3): ChatMessageActivity {
-        while (AppHost.nextStarted() != null) Unit // what earlier screens of the test started
-        clientRow(AppHost.logIn(coach.first, coach.second) as TrainerDashboardActivity, "Sam Patel").findViewById<View>(R.id.userMessageButton).performClick()
+        coachTapsSam(R.id.userMessageButton, booted = true)
         return AppHost.follow<ChatMessageActivity>().also { chat -> AppHost.waitUntil("the feed") { chat.firebaseChatDataArray.size == messages } }
+    }
+
+    /** The coach logged in (after a boot unless [booted]), with [button] of Sam's row on the dashboard tapped. */
+    fun coachTapsSam(button: Int = R.id.customerInfoBackground, booted: Boolean = false): TrainerDashboardActivity {
+        if (!booted) AppHost.boot()
+        while (AppHost.nextStarted() != null) Unit // what earlier screens of the test started
+        val dashboard = AppHost.logIn(coach.first, coach.second) as TrainerDashboardActivity
+        clientRow(dashboard, "Sam Patel").findViewById<View>(button).performClick()
+        AppHost.idle()
+        return dashboard
     }
 
     /** The dashboard's row of the client named [name], once the rooms are listed. */

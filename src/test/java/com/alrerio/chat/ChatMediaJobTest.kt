@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -35,13 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
-import java.util.Base64
 
 /** Send a photo, a video and a voice note (job 45); view a chat photo or video (job 47). */
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaJobTest {
-    private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")
-
     @Test
     fun clientSendsAPhotoAVideoAndAVoiceNoteThatShowInBothFeeds() {
         val chat = ChatHost.clientOpensChat()
@@ -51,7 +49,7 @@ class ChatMediaJobTest {
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA)
         chat.onRequestPermissionsResult(101, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
         choose<ShareImageDialog>(chat, R.id.openGelleryImageButton)
-        pick(chat, picked(chat, "salad.png", png))
+        pick(chat, picked(chat, "salad.jpg", AppHost.photo(Color.GREEN, 64, 64).readBytes()))
         val photo = sentFile(1)
         assertTrue(photo.endsWith(".jpg") && download(photo).isNotEmpty())
 

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.alrerio.R
+import com.alrerio.account.CLIENT
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.fragment.CheckinCompletedDialog
 import com.alrerio.host.AppHost
 import com.alrerio.timeline.TimelineBaseActivity
@@ -29,8 +31,7 @@ import kotlin.math.abs
 class AddCheckInJobTest {
     private fun client(): AddCheckInActivity {
         AppHost.boot()
-        AppHost.backend.setSubscriptionActive("client@alrerio.test", true)
-        AppHost.logIn("client@alrerio.test", "ClientPass#2024")
+        clientOnTimeline()
         while (AppHost.nextStarted() != null) Unit
         return AppHost.launch(AddCheckInActivity::class.java)
     }
@@ -67,7 +68,7 @@ class AddCheckInJobTest {
         screen.next()
 
         AppHost.waitUntil("the check-in completed dialog") { screen.supportFragmentManager.fragments.any { it is CheckinCompletedDialog } }
-        val today = AppHost.backend.records("dailyCheckIns", "client@alrerio.test").single { it["checkInDate"].asString == LocalDate.now().toString() }
+        val today = AppHost.backend.records("dailyCheckIns", CLIENT).single { it["checkInDate"].asString == LocalDate.now().toString() }
         assertEquals(80.5, today.getAsJsonObject("bodyStatus")["weight"].asDouble, 0.01)
         assertEquals(34.5, today.getAsJsonObject("bodyStatus")["waist"].asDouble, 0.01)
         assertEquals("Late meetings", today["pastWeekChallenges"].asString)

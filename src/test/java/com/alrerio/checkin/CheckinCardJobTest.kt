@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.alrerio.R
+import com.alrerio.account.CLIENT
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.cards.CheckinCardActivity
 import com.alrerio.cards.CheckinPhotoActivity
 import com.alrerio.fragment.CheckinCompletedDialog
@@ -30,8 +32,7 @@ class CheckinCardJobTest {
 
     private fun card(): CheckinCardActivity {
         AppHost.boot()
-        AppHost.backend.setSubscriptionActive("client@alrerio.test", true)
-        AppHost.logIn("client@alrerio.test", "ClientPass#2024")
+        clientOnTimeline()
         while (AppHost.nextStarted() != null) Unit
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA)
         return AppHost.launch(CheckinCardActivity::class.java)
@@ -65,7 +66,7 @@ class CheckinCardJobTest {
         photos.findViewById<View>(R.id.completeCheckinButton).performClick()
 
         AppHost.waitUntil("the check-in completed dialog") { photos.supportFragmentManager.fragments.any { it is CheckinCompletedDialog } }
-        val today = AppHost.backend.records("dailyCheckIns", "client@alrerio.test").single { it["checkInDate"].asString == LocalDate.now().toString() }
+        val today = AppHost.backend.records("dailyCheckIns", CLIENT).single { it["checkInDate"].asString == LocalDate.now().toString() }
         assertEquals(81.4, today.getAsJsonObject("bodyStatus")["weight"].asDouble, 0.01)
         assertEquals(35.0, today.getAsJsonObject("bodyStatus")["waist"].asDouble, 0.01)
         assertEquals("Mostly", today["pastWeekAbleDiet"].asString)
@@ -83,7 +84,7 @@ class CheckinCardJobTest {
     @Test
     fun firstCheckInHidesPreviousPhoto() {
         val screen = card()
-        AppHost.backend.records("dailyCheckIns", "client@alrerio.test").forEach { it.addProperty("userId", "usr-other") }
+        AppHost.backend.records("dailyCheckIns", CLIENT).forEach { it.addProperty("userId", "usr-other") }
         val photos = screen.next("80")!!
         AppHost.waitUntil("the first check-in answer") { photos.findViewById<View>(R.id.previousPhotos).visibility == View.GONE }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.R
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +25,7 @@ class ViewCheckinsJobTest {
 
     private fun list(monthsBack: Int): ViewCheckinListActivity {
         AppHost.boot()
-        AppHost.backend.setSubscriptionActive("client@alrerio.test", true)
-        AppHost.logIn("client@alrerio.test", "ClientPass#2024")
+        clientOnTimeline()
         while (AppHost.nextStarted() != null) Unit
         val screen = AppHost.launch(ViewCheckinListActivity::class.java)
         val loaded = { AppHost.waitUntil("the month's check-ins to load") { screen.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE } }

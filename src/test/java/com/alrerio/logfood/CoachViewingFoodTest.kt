@@ -1,12 +1,11 @@
 package com.alrerio.logfood
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.ACApp
 import com.alrerio.R
+import com.alrerio.chat.ChatHost
 import com.alrerio.host.AppHost
 import com.alrerio.timeline.TimelineActivity
-import com.alrerio.trainer.TrainerDashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,10 +24,7 @@ class CoachViewingFoodTest {
 
     @Test
     fun aCoachViewingAClientsFoodLogSendsNothing() {
-        AppHost.boot()
-        val dashboard = AppHost.logIn("coach@alrerio.test", "CoachPass#2024") as TrainerDashboardActivity
-        dashboard.findViewById<RecyclerView>(R.id.recyclerView).row("Sam Patel").findViewById<View>(R.id.customerInfoBackground).performClick()
-        AppHost.idle()
+        val dashboard = ChatHost.coachTapsSam()
         val page = dashboard.supportFragmentManager.fragments.first { it is TimelineActivity } as TimelineActivity
         while (AppHost.nextStarted() != null) Unit
         page.binding.caloriesPrimaryCard.performClick()

@@ -3,8 +3,10 @@ package com.alrerio.logfood
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alrerio.ACApp
+import com.alrerio.account.CLIENT
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.R
 import com.alrerio.host.AppHost
 import com.alrerio.logfood.recipeinfo.RecipeInfoFragment
@@ -12,28 +14,28 @@ import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-const val CLIENT = "client@alrerio.test"
 val today: String get() = LocalDate.now().toString()
 val yesterday: String get() = LocalDate.now().minusDays(1).toString()
 
 /** The paid client, logged in on the app's login screen (with [arrange] done at the stand-in first), on today's food log. */
 fun clientFoodLog(arrange: () -> Unit = {}): LogFoodActivity {
     AppHost.boot()
-    ACApp.isCoachViewing = false // a new process: no coach view carried over from an earlier test
     arrange()
-    AppHost.backend.setSubscriptionActive(CLIENT, true)
-    AppHost.logIn(CLIENT, "ClientPass#2024")
+    clientOnTimeline()
     while (AppHost.nextStarted() != null) Unit
     return AppHost.launch(LogFoodActivity::class.java).apply { AppHost.waitUntil("the day's log") { !loadingDialog.isShowing() } }
 }
 
 fun Activity.texts() = AppHost.texts(window.decorView)
 
-/** Waits until the screen shows all of [texts]. */
-fun Activity.shows(vararg texts: String) = try {
-    AppHost.waitUntil("the screen") { texts().containsAll(texts.toList()) }
-} catch (e: IllegalStateException) {
-    throw AssertionError("The screen shows ${texts()}, not all of ${texts.toList()}")
+/** Waits until the screen (an activity, or a page of one: a fragment) shows all of [texts]. */
+fun Any.shows(vararg texts: String) {
+    val screen = (this as? Fragment)?.requireView() ?: (this as Activity).window.decorView
+    try {
+        AppHost.waitUntil("the screen") { AppHost.texts(screen).containsAll(texts.toList()) }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("The screen shows ${AppHost.texts(screen)}, not all of ${texts.toList()}")
+    }
 }
 
 private fun RecyclerView.rowOrNull(text: String) = (0 until childCount).map { getChildAt(it) }.firstOrNull { text in AppHost.texts(it) }

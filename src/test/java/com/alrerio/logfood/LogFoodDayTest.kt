@@ -2,8 +2,8 @@ package com.alrerio.logfood
 
 import android.view.View
 import com.alrerio.R
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.host.AppHost
-import com.alrerio.timeline.TimelineBaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,8 +17,7 @@ class LogFoodDayTest {
     @Test
     fun dayLogShowsTheStandInsDayAndOtherDaysByTheArrows() {
         AppHost.boot()
-        AppHost.backend.setSubscriptionActive(CLIENT, true)
-        val home = AppHost.logIn(CLIENT, "ClientPass#2024") as TimelineBaseActivity
+        val home = clientOnTimeline()
         home.findViewById<View>(R.id.popupButtonControl).performClick()
         home.findViewById<View>(R.id.logFoodPopupButton).performClick()
         val log = AppHost.follow<LogFoodActivity>()

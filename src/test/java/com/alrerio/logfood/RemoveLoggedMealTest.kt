@@ -2,6 +2,7 @@ package com.alrerio.logfood
 
 import android.view.View
 import com.alrerio.R
+import com.alrerio.account.CLIENT
 import com.alrerio.host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

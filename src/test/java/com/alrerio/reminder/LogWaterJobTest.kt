@@ -6,6 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.alrerio.R
+import com.alrerio.account.CLIENT
+import com.alrerio.account.CLIENT_PASSWORD
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.cards.WaterCardActivity
 import com.alrerio.host.AppHost
 import com.alrerio.reminder.services.AlarmReceiver
@@ -30,10 +33,9 @@ class LogWaterJobTest {
     @Test
     fun logWaterFromReminderNotification() {
         AppHost.boot()
-        AppHost.backend.setSubscriptionActive("client@alrerio.test", true)
-        AppHost.logIn("client@alrerio.test", "ClientPass#2024")
+        clientOnTimeline()
         val today = LocalDate.now().toString()
-        postAsUser("dailyCheckIns", """{"waterIntake":500,"fromDate":"$today","toDate":"$today"}""")
+        AppHost.postAs(CLIENT, CLIENT_PASSWORD, "dailyCheckIns", mapOf("waterIntake" to 500, "fromDate" to today, "toDate" to today))
 
         AppHost.app.sendBroadcast(Intent(AppHost.app, AlarmReceiver::class.java).putExtra("source", "water").putExtra("data", "8, 0, 22, 0, 2.0"))
         AppHost.idle()
@@ -52,7 +54,7 @@ class LogWaterJobTest {
         tap(R.id.completeLogWaterButton, "1500 ml")
         AppHost.waitUntil("the water logged") { card.isFinishing }
         assertEquals("Water logged", ShadowToast.getTextOfLatestToast())
-        val day = AppHost.backend.records("dailyCheckIns", "client@alrerio.test").single { it["checkInDate"].asString == today }
+        val day = AppHost.backend.records("dailyCheckIns", CLIENT).single { it["checkInDate"].asString == today }
         assertEquals(1500, day["waterIntake"].asInt)
         assertEquals(1500, SessionManager(AppHost.app).getWaterConsumed())
 

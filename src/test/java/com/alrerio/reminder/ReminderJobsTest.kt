@@ -19,6 +19,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.R
+import com.alrerio.account.CLIENT
+import com.alrerio.account.CLIENT_PASSWORD
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.cards.SleepSnoozeActivity
 import com.alrerio.cards.WalkCardActivity
 import com.alrerio.cards.WaterCardActivity
@@ -32,10 +35,6 @@ import com.alrerio.startup.SplashScreenActivity
 import com.alrerio.timeline.MyProgramActivity
 import com.alrerio.util.SessionManager
 import com.google.gson.JsonObject
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -50,13 +49,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
-
-/** Posts [json] to the stand-in as the logged-in user does from another device. */
-internal fun postAsUser(path: String, json: String) {
-    val request = Request.Builder().url(AppHost.backend.baseUrl + path).header("Authorization", SessionManager(AppHost.app).fetchAuthToken()!!)
-        .post(json.toRequestBody("application/json".toMediaType())).build()
-    OkHttpClient().newCall(request).execute().use { assertEquals(201, it.code) }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderJobsTest {
@@ -73,18 +65,17 @@ class ReminderJobsTest {
 
     private fun client() {
         AppHost.boot()
-        AppHost.backend.setSubscriptionActive("client@alrerio.test", true)
-        AppHost.logIn("client@alrerio.test", "ClientPass#2024")
+        clientOnTimeline()
         AppHost.waitUntil("the login's reminders (a check-in, Mon 08:00)") { session.checkinReminder.isNotEmpty() }
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
-    private fun reminders(type: String) = AppHost.backend.records("reminders", "client@alrerio.test").filter { it["type"].asString == type }
+    private fun reminders(type: String) = AppHost.backend.records("reminders", CLIENT).filter { it["type"].asString == type }
 
     /** A reminder made elsewhere (another device of the same user) on the stand-in. */
-    private fun postReminder(type: String, rule: String, distance: Int = 0) = postAsUser("reminders",
-        """{"userId":"${session.getUserId()}","type":"$type","title":"$type","scheduledAt":"$rule","distance":$distance,"timeToRun":0}""")
+    private fun postReminder(type: String, rule: String, distance: Int = 0) = AppHost.postAs(CLIENT, CLIENT_PASSWORD, "reminders",
+        mapOf("userId" to session.getUserId(), "type" to type, "title" to type, "scheduledAt" to rule, "distance" to distance, "timeToRun" to 0))
 
     private fun today(pattern: String) = SimpleDateFormat(pattern, Locale.ENGLISH).format(Date())
 
@@ -245,7 +236,7 @@ class ReminderJobsTest {
     @Test
     fun reminderScreensRejectMissingInput() {
         client()
-        val before = AppHost.backend.records("reminders", "client@alrerio.test").size
+        val before = AppHost.backend.records("reminders", CLIENT).size
 
         val workout = open(WorkoutReminderActivity::class.java)
         workout.click(R.id.setReminderWorkout)
@@ -269,7 +260,7 @@ class ReminderJobsTest {
         assertEquals("Please Select Time...", ShadowToast.getTextOfLatestToast())
 
         AppHost.idle()
-        assertEquals(before, AppHost.backend.records("reminders", "client@alrerio.test").size)
+        assertEquals(before, AppHost.backend.records("reminders", CLIENT).size)
         assertTrue(listOf("workout", "walk", "water").all { alarms(it).isEmpty() })
         assertEquals(listOf(72 to next(Calendar.MONDAY, 8, 0)), alarms("checkin").map { it.code to it.at })
     }
@@ -316,7 +307,7 @@ class ReminderJobsTest {
         postReminder("WORKOUT", "FREQ=WEEKLY;BYDAY=TU;INTERVAL=1;BYHOUR=6;BYMINUTE=45;BYSECOND=0")
         postReminder("GO_FOR_A_WALK", "FREQ=WEEKLY;BYDAY=SA;INTERVAL=1;BYHOUR=17;BYMINUTE=0;BYSECOND=0", distance = 3)
         postReminder("DRINK_WATER", "FREQ=DAILY;UNTIL=${today("yyyyMMdd")}T235900Z;INTERVAL=1;COUNT=60.0;BYHOUR=0;BYMINUTE=0;BYSECOND=0")
-        AppHost.logIn("client@alrerio.test", "ClientPass#2024")
+        AppHost.logIn(CLIENT, CLIENT_PASSWORD)
         AppHost.waitUntil("the login's reminders") { session.waterReminder.isNotEmpty() && alarms("water").isNotEmpty() }
 
         val expected = mapOf("workout" to ("Time for Workout" to MyProgramActivity::class.java), "checkin" to ("Checkin Progress" to AddCheckInActivity::class.java),

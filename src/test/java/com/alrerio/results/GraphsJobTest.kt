@@ -5,11 +5,10 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.R
+import com.alrerio.account.CLIENT
+import com.alrerio.chat.ChatHost
 import com.alrerio.host.AppHost
-import com.alrerio.timeline.TimelineBaseActivity
-import com.alrerio.trainer.TrainerDashboardActivity
 import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.data.DataSet
 import com.google.gson.JsonObject
@@ -27,12 +26,11 @@ import java.time.YearMonth
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GraphsJobTest {
-    private val client = "client@alrerio.test"
     private val today = LocalDate.now()
     private val week = today.with(DayOfWeek.MONDAY).minusDays(1).let { from -> (0L..6L).map { from.plusDays(it) } }
     private val month = YearMonth.now().let { m -> (1..m.lengthOfMonth()).map { m.atDay(it) } }
 
-    private fun checkIns() = AppHost.backend.records("dailyCheckIns", client).associateBy { LocalDate.parse(it["checkInDate"].asString) }
+    private fun checkIns() = AppHost.backend.records("dailyCheckIns", CLIENT).associateBy { LocalDate.parse(it["checkInDate"].asString) }
     private fun JsonObject.num(vararg path: String): Float =
         path.dropLast(1).fold(this as JsonObject?) { o, k -> o?.getAsJsonObject(k) }?.get(path.last())?.asFloat ?: 0f
 
@@ -54,12 +52,7 @@ class GraphsJobTest {
 
     /** Opens a graph screen from the paid client's summary page. */
     private fun <T : Activity> open(button: (TodaysResultActivity) -> View): T {
-        AppHost.boot()
-        AppHost.backend.setSubscriptionActive(client, true)
-        val home = AppHost.logIn(client, "ClientPass#2024") as TimelineBaseActivity
-        while (AppHost.nextStarted() != null) Unit
-        home.findViewById<View>(R.id.progressButton).performClick()
-        button(AppHost.waitFragment(home)).performClick()
+        button(clientSummary()).performClick()
         return AppHost.follow()
     }
 
@@ -88,7 +81,7 @@ class GraphsJobTest {
     @Test
     fun caloriesInOverTheWeek() {
         val screen = open<CalorieIntakeGraphActivity> { it.binding.calorieIntakeGraphButton }
-        val eaten = AppHost.backend.records("mealLogs", client).groupBy { LocalDate.parse(it["date"].asString) }
+        val eaten = AppHost.backend.records("mealLogs", CLIENT).groupBy { LocalDate.parse(it["date"].asString) }
             .mapValues { (_, logs) -> logs.sumOf { l -> l.getAsJsonArray("completedFoods").sumOf { it.asJsonObject["calories"].asDouble } }.toFloat() }
         assertYs(week.map { eaten[it] ?: 0f }, screen.binding.calorieBarGraph)
     }
@@ -130,12 +123,7 @@ class GraphsJobTest {
 
     @Test
     fun coachSeesSelectedClientsGraph() {
-        AppHost.boot()
-        val dashboard = AppHost.logIn("coach@alrerio.test", "CoachPass#2024") as TrainerDashboardActivity
-        val clients = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
-        AppHost.waitUntil("the coach's clients") { "Sam Patel" in AppHost.texts(clients) }
-        clients.getChildAt(0).findViewById<View>(R.id.customerInfoBackground).performClick()
-        AppHost.idle()
+        val dashboard = ChatHost.coachTapsSam()
         dashboard.onNavigationItemSelected(dashboard.binding.trainerNavigationView.menu.findItem(R.id.trainerViewProgress))
         while (AppHost.nextStarted() != null) Unit
         AppHost.waitFragment<TodaysResultActivity>(dashboard).binding.waterIntakeGraphButton.performClick()

@@ -3,11 +3,10 @@ package com.alrerio.results
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
-import android.view.View
-import com.alrerio.R
+import com.alrerio.account.CLIENT
+import com.alrerio.account.CLIENT_PASSWORD
 import com.alrerio.checkin.AddCheckInActivity
 import com.alrerio.host.AppHost
-import com.alrerio.timeline.TimelineBaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -24,21 +23,16 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProgressPhotoJobTest {
-    private val client = "client@alrerio.test"
     private val today = LocalDate.now()
     private val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
 
     /** Progress photos opened from the paid client's summary page, after [arrange] at the stand-in. */
     private fun open(arrange: () -> Unit = {}): ProgressPhotoActivity {
-        AppHost.boot()
-        arrange()
-        AppHost.backend.setSubscriptionActive(client, true)
-        shadowOf(AppHost.app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA)
-        val home = AppHost.logIn(client, "ClientPass#2024") as TimelineBaseActivity
-        while (AppHost.nextStarted() != null) Unit
-        home.findViewById<View>(R.id.progressButton).performClick()
-        AppHost.waitFragment<TodaysResultActivity>(home).binding.progressPhotoButton.performClick()
+        clientSummary {
+            arrange()
+            shadowOf(AppHost.app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+            shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA)
+        }.binding.progressPhotoButton.performClick()
         return AppHost.follow<ProgressPhotoActivity>().also { screen ->
             AppHost.waitUntil("the photo dates") { screen.binding.todayPhotoDateText.text.isNotEmpty() }
         }
@@ -49,7 +43,7 @@ class ProgressPhotoJobTest {
         var earlier = ""
         val screen = open {
             earlier = "${AppHost.backend.baseUrl}files/checkin.png"
-            AppHost.postAs(client, "ClientPass#2024", "dailyCheckIns", mapOf("fromDate" to today.toString(),
+            AppHost.postAs(CLIENT, CLIENT_PASSWORD, "dailyCheckIns", mapOf("fromDate" to today.toString(),
                 "bodyStatus" to mapOf("weight" to 81.0), "progressPhoto" to mapOf("front" to earlier, "side" to earlier, "back" to earlier)))
         }
         assertEquals(shown.format(today), screen.binding.todayPhotoDateText.text.toString())
@@ -60,7 +54,7 @@ class ProgressPhotoJobTest {
         AppHost.pickPhoto(screen, camera = true, photo = AppHost.photo(Color.YELLOW))
         AppHost.waitUntil("the update notice") { ShadowDialog.getLatestDialog()?.let { "Check-in photo updated" in AppHost.texts(it.window!!.decorView) } == true }
 
-        val record = AppHost.backend.records("dailyCheckIns", client).single { it["checkInDate"].asString == today.toString() }
+        val record = AppHost.backend.records("dailyCheckIns", CLIENT).single { it["checkInDate"].asString == today.toString() }
         val photos = record.getAsJsonObject("progressPhoto")
         assertNotEquals(earlier, photos["side"].asString)
         assertTrue(photos["side"].asString.startsWith(AppHost.backend.baseUrl + "files/"))

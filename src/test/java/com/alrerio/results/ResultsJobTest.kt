@@ -5,7 +5,9 @@ import android.widget.GridLayout
 import android.widget.TextView
 import com.alrerio.R
 import com.alrerio.host.AppHost
-import com.alrerio.timeline.TimelineBaseActivity
+import com.alrerio.account.CLIENT
+import com.alrerio.account.clientOnTimeline
+import com.alrerio.logfood.shows
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,16 +19,18 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
+/** The paid client's summary page from the home's progress button, after [arrange] at the stand-in. */
+fun clientSummary(arrange: () -> Unit = {}): TodaysResultActivity {
+    AppHost.boot()
+    arrange()
+    val home = clientOnTimeline()
+    while (AppHost.nextStarted() != null) Unit
+    home.findViewById<View>(R.id.progressButton).performClick()
+    return AppHost.waitFragment(home)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ResultsJobTest {
-    private fun summary(): TodaysResultActivity {
-        AppHost.boot()
-        AppHost.backend.setSubscriptionActive("client@alrerio.test", true)
-        val home = AppHost.logIn("client@alrerio.test", "ClientPass#2024") as TimelineBaseActivity
-        while (AppHost.nextStarted() != null) Unit
-        home.findViewById<View>(R.id.progressButton).performClick()
-        return AppHost.waitFragment(home)
-    }
 
     /** The days of the shown month that [calendar] marks as done. */
     private fun marked(calendar: GridLayout) = (0 until calendar.childCount).map { calendar.getChildAt(it) as TextView }
@@ -34,21 +38,20 @@ class ResultsJobTest {
 
     @Test
     fun clientSeesDaySummary() {
-        val page = summary()
-        fun shows(vararg texts: String) = AppHost.waitUntil("the summary to show ${texts.toList()}") { AppHost.texts(page.binding.root).containsAll(texts.toList()) }
-        shows("Today's Activity", "0 steps", "0 cals", "0 ml", "0 hr 0 min")
+        val page = clientSummary()
+        page.shows("Today's Activity", "0 steps", "0 cals", "0 ml", "0 hr 0 min")
 
         page.binding.prevDateTodaysActivity.performClick()
         val yesterday = LocalDate.now().minusDays(1)
         // yesterday at the stand-in: 5870 steps, walk 175 cal, 1500 ml, 380 min of sleep, meals of 255 + 436 cal
-        shows(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.getDefault()).format(yesterday), "5,870 steps", "175 cals", "1,500 ml", "6 hrs 20 min", "691 cals")
+        page.shows(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.getDefault()).format(yesterday), "5,870 steps", "175 cals", "1,500 ml", "6 hrs 20 min", "691 cals")
     }
 
     @Test
     fun calendarsMarkLoggedDays() {
-        val page = summary()
+        val page = clientSummary()
         val month = YearMonth.now()
-        fun days(collection: String, logged: (JsonObject) -> Boolean) = AppHost.backend.records(collection, "client@alrerio.test").filter(logged)
+        fun days(collection: String, logged: (JsonObject) -> Boolean) = AppHost.backend.records(collection, CLIENT).filter(logged)
             .map { LocalDate.parse(it["date"].asString) }.filter { YearMonth.from(it) == month }.map { it.dayOfMonth }.distinct().sorted()
 
         page.binding.mealLogsCompletedButton.performClick()

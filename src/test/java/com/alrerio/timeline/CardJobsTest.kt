@@ -3,12 +3,15 @@ package com.alrerio.timeline
 import android.content.Intent
 import android.view.View
 import com.alrerio.R
+import com.alrerio.account.CLIENT
+import com.alrerio.account.CLIENT_PASSWORD
 import com.alrerio.cards.HabitCardActivity
 import com.alrerio.cards.RunCardActivity
 import com.alrerio.cards.WalkCardActivity
 import com.alrerio.host.AppHost
 import com.alrerio.logfood.latestDialogTexts
 import com.alrerio.logfood.row
+import com.alrerio.logfood.shows
 import com.alrerio.util.SharedPrefUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +46,7 @@ class CardJobsTest {
     fun clientLogsAndUnlogsHabits() {
         val page = clientHome().get().todayPage
         val habits = page.binding.recyclerViewHabitCards
-        page.waitFor("10-minute walk after lunch")
+        page.shows("10-minute walk after lunch")
         habits.row("10-minute walk after lunch").findViewById<View>(R.id.dynamicCardBackground).performClick()
         AppHost.idle()
         assertTrue("Mark Done" in latestDialogTexts())
@@ -76,7 +79,7 @@ class CardJobsTest {
         val home = clientHome()
         val page = home.get().todayPage
         val cardio = page.binding.recyclerViewAssignedActivity
-        page.waitFor("Go for a 3.0 km run")
+        page.shows("Go for a 3.0 km run")
         cardio.getChildAt(0).performClick()
         val run = AppHost.follow<RunCardActivity>()
         run.binding.startRunCardButton.performClick()
@@ -100,11 +103,11 @@ class CardJobsTest {
     @Test
     fun clientUpdatesTodaysWeight() {
         val home = clientHome {
-            AppHost.postAs(CLIENT, "ClientPass#2024", "dailyCheckIns", mapOf("fromDate" to LocalDate.now().minusDays(1).toString(),
+            AppHost.postAs(CLIENT, CLIENT_PASSWORD, "dailyCheckIns", mapOf("fromDate" to LocalDate.now().minusDays(1).toString(),
                 "bodyStatus" to mapOf("weight" to 81.4, "hip" to 40.6, "waist" to 35.1, "chest" to 39.5)))
         }
         val page = home.get().todayPage
-        page.waitFor("81.4\nYesterday")
+        page.shows("81.4\nYesterday")
         page.binding.weightPrimaryCard.performClick()
         val screen = AppHost.follow<LogWeightActivity>()
         assertEquals("81.4", screen.binding.weightInputCheckin.text.toString())
@@ -118,13 +121,13 @@ class CardJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPositive).performClick()
         assertTrue(screen.isFinishing)
         home.pause().resume()
-        page.waitFor("80.5\nToday")
+        page.shows("80.5\nToday")
     }
 
     @Test
     fun emptyWeightIsRefused() {
         val page = clientHome().get().todayPage
-        page.waitFor("82.2\n7 days ago")
+        page.shows("82.2\n7 days ago")
         page.binding.weightPrimaryCard.performClick()
         val screen = AppHost.follow<LogWeightActivity>()
         screen.binding.weightInputCheckin.setText("")

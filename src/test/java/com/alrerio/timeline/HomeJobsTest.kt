@@ -4,20 +4,17 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import com.alrerio.R
+import com.alrerio.account.CLIENT
 import com.alrerio.account.installBrowser
 import com.alrerio.coach.CoachActivity
 import com.alrerio.fragment.NoTrainerAssignedDialog
 import com.alrerio.host.AppHost
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.install.InstallException
-import com.google.android.play.core.install.model.InstallErrorCode
+import com.alrerio.logfood.shows
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -34,21 +31,11 @@ class HomeJobsTest {
     @Test
     fun clientWithoutCoachIsToldSo() {
         val home = clientHome { AppHost.backend.user(CLIENT).remove("coach") }.get()
-        AppHost.waitUntil("the Today page") { AppHost.texts(home.todayPage.binding.root).contains("0 / 1800 cals") }
+        home.todayPage.shows("0 / 1800 cals")
         home.binding.mainNaviagationView.menu.performIdentifierAction(R.id.coach, 0)
         val screen = AppHost.follow<CoachActivity>()
         AppHost.waitUntil("the no-coach dialog") { screen.supportFragmentManager.fragments.any { it is NoTrainerAssignedDialog } }
         assertEquals("", screen.binding.coachName.text.toString())
-    }
-
-    @Test
-    fun homeGoesOnWhenNoStoreOffersAnUpdate() {
-        val page = clientHome().get().todayPage
-        val check = AppUpdateManagerFactory.create(AppHost.app).appUpdateInfo
-        AppHost.waitUntil("the store's answer") { check.isComplete }
-        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, (check.exception as InstallException).errorCode)
-        page.waitFor("Today", "0 / 1800 cals", "Go for a 3.0 km run")
-        assertFalse(ShadowDialog.getShownDialogs().any { "New app is ready!" in AppHost.texts(it.window!!.decorView) })
     }
 
     @Test

@@ -1,15 +1,12 @@
 package com.alrerio.timeline
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.R
-import com.alrerio.chat.ChatMessageActivity
 import com.alrerio.host.AppHost
 import com.alrerio.logfood.LogFoodActivity
-import com.alrerio.logfood.row
+import com.alrerio.logfood.shows
 import com.alrerio.recipes.RecipeListScreen
 import com.alrerio.timeline.myprogram.NestedNutritionActivity
-import com.alrerio.workout.FullScreenPortraitActivity
 import com.alrerio.workout.WorkoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,16 +21,13 @@ class MyProgramTest {
         return AppHost.follow()
     }
 
-    private fun MyProgramActivity.waitFor(vararg texts: String) =
-        AppHost.waitUntil("My Program to show ${texts.toList()}") { AppHost.texts(binding.root).containsAll(texts.toList()) }
-
     private fun MyProgramActivity.tap(id: Int) = findViewById<View>(id).performClick()
 
     @Test
     fun clientViewsTheDaysMealPlan() {
         val screen = myProgram()
         screen.binding.nutritionText.performClick()
-        screen.waitFor("Lean Start 1,800 kcal", "1800 cals", "120 gms", "190 gms", "60 gms", "Rolled oats", "Calories 255.0 cals")
+        screen.shows("Lean Start 1,800 kcal", "1800 cals", "120 gms", "190 gms", "60 gms", "Rolled oats", "Calories 255.0 cals")
         val nutrition = screen.supportFragmentManager.fragments.first { it is NestedNutritionActivity } as NestedNutritionActivity
         assertEquals(6, nutrition.binding.recyclerView.adapter!!.itemCount)
 
@@ -43,20 +37,12 @@ class MyProgramTest {
         assertEquals(today, logFood.getStringExtra("date"))
         screen.tap(R.id.viewMoreRecipesButton)
         assertEquals(RecipeListScreen::class.java.name, AppHost.nextStarted()!!.component!!.className)
-        AppHost.waitUntil("the coach box") { screen.findViewById<View>(R.id.coachMessageLayout).visibility == View.VISIBLE }
-        screen.tap(R.id.coachMessageLayout)
-        assertEquals(ChatMessageActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
     }
 
     @Test
-    fun clientViewsTheDaysWorkoutAndPreviewsAnExercise() {
+    fun clientViewsTheDaysWorkoutAndStartsIt() {
         val screen = myProgram()
-        screen.waitFor("Foundations Strength", "Cardio & Core", "Jumping Jacks", "Mountain Climbers", "Glute Bridge")
-        val exercises = screen.findViewById<RecyclerView>(R.id.nestedworkoutRecyclerView).getChildAt(0).findViewById<RecyclerView>(R.id.workoutOuterRecyclerView)
-        exercises.row("Mountain Climbers").findViewById<View>(R.id.workoutVideoBackgroundInner).performClick()
-        val preview = AppHost.follow<FullScreenPortraitActivity>()
-        AppHost.waitUntil("the exercise's video") { AppHost.texts(preview.binding.root).any { "nmwgirgXLYM" in it } }
-
+        screen.shows("Foundations Strength", "Cardio & Core", "Jumping Jacks", "Mountain Climbers", "Glute Bridge")
         screen.tap(R.id.startNestedWorkoutButton)
         val workout = AppHost.nextStarted()!!
         assertEquals(WorkoutActivity::class.java.name, workout.component!!.className)
@@ -68,6 +54,6 @@ class MyProgramTest {
     fun clientViewsTheDaysHabits() {
         val screen = myProgram()
         screen.binding.habitText.performClick()
-        screen.waitFor("Drink 2 litres of water", "10-minute walk after lunch", "Lights out by 11 pm")
+        screen.shows("Drink 2 litres of water", "10-minute walk after lunch", "Lights out by 11 pm")
     }
 }

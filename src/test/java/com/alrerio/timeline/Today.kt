@@ -5,13 +5,13 @@ import android.app.ActivityManager
 import android.content.Context
 import android.view.View
 import com.alrerio.R
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.host.AppHost
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
 
-const val CLIENT = "client@alrerio.test"
 const val COACH = "coach@alrerio.test"
 val today: String get() = LocalDate.now().toString()
 
@@ -22,20 +22,12 @@ val today: String get() = LocalDate.now().toString()
 fun clientHome(arrange: () -> Unit = {}): ActivityController<TimelineBaseActivity> {
     AppHost.boot()
     arrange()
-    AppHost.backend.setSubscriptionActive(CLIENT, true)
-    AppHost.logIn(CLIENT, "ClientPass#2024")
+    clientOnTimeline()
     while (AppHost.nextStarted() != null) Unit
     return Robolectric.buildActivity(TimelineBaseActivity::class.java).setup()
 }
 
 val TimelineBaseActivity.todayPage get() = supportFragmentManager.fragments.first { it is TimelineActivity } as TimelineActivity
-
-/** Waits until the page shows all of [texts]. */
-fun TimelineActivity.waitFor(vararg texts: String) = try {
-    AppHost.waitUntil("the Today page") { AppHost.texts(binding.root).containsAll(texts.toList()) }
-} catch (e: IllegalStateException) {
-    throw AssertionError("The Today page shows ${AppHost.texts(binding.root)}, not all of ${texts.toList()}")
-}
 
 /** Whether a card's check button has the done look (green round button). */
 fun View.looksDone(id: Int) = shadowOf(findViewById<View>(id).background).createdFromResId == R.drawable.ic_green_round_button_small_radius

@@ -6,6 +6,7 @@ import com.alrerio.R
 import com.alrerio.cards.CoachMessageActivity
 import com.alrerio.host.AppHost
 import com.alrerio.logfood.row
+import com.alrerio.logfood.shows
 import com.alrerio.trainer.TrainerDashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ class TodayPageTest {
     fun clientReviewsTodayAndTheDayBefore() {
         val home = clientHome().get()
         val page = home.todayPage
-        page.waitFor("Today", "0 / 1800 cals", "Foundations Strength", "82.2\n7 days ago", "Maya Torres", "0 steps",
+        page.shows("Today", "0 / 1800 cals", "Foundations Strength", "82.2\n7 days ago", "Maya Torres", "0 steps",
             "Go for a 3.0 km run", "Log your body measurements and weight", "Maya Torres have assigned you a 'To-Do' for the Day - Read Now!",
             "Drink 2 litres of water", "10-minute walk after lunch", "Lights out by 11 pm")
         assertFalse(page.binding.timelineNextDate.isEnabled)
@@ -32,7 +33,7 @@ class TodayPageTest {
 
         AppHost.postAs(COACH, "CoachPass#2024", "rooms/room-sam-maya/messages", mapOf("message" to "How did the run go?"))
         page.binding.timelinePrevDate.performClick()
-        page.waitFor("691 / 1800 cals", "5,870 steps")
+        page.shows("691 / 1800 cals", "5,870 steps")
         assertTrue(page.binding.timelineNextDate.isEnabled)
         AppHost.waitUntil("the day before's cards") {
             page.binding.recyclerViewAssignedActivity.visibility == View.GONE && page.binding.recyclerViewCheckIns.visibility == View.GONE &&
@@ -41,7 +42,7 @@ class TodayPageTest {
         AppHost.waitUntil("the new unread count") { home.binding.tvUnreadCount.text.toString() == "3" }
 
         page.binding.timelineNextDate.performClick()
-        page.waitFor("Today", "0 / 1800 cals", "0 steps", "Go for a 3.0 km run")
+        page.shows("Today", "0 / 1800 cals", "0 steps", "Go for a 3.0 km run")
         assertFalse(page.binding.timelineNextDate.isEnabled)
     }
 
@@ -54,7 +55,7 @@ class TodayPageTest {
         clients.getChildAt(0).findViewById<View>(R.id.customerInfoBackground).performClick()
         AppHost.idle()
         val page = dashboard.supportFragmentManager.fragments.first { it is TimelineActivity } as TimelineActivity
-        page.waitFor("0 / 1800 cals", "Foundations Strength", "Go for a 3.0 km run", "Drink 2 litres of water")
+        page.shows("0 / 1800 cals", "Foundations Strength", "Go for a 3.0 km run", "Drink 2 litres of water")
         val habitLogs = AppHost.backend.records("habitLogs").size
         while (AppHost.nextStarted() != null) Unit
 
@@ -69,7 +70,7 @@ class TodayPageTest {
         page.binding.recyclerViewAssignedActivity.getChildAt(0).performClick()
         page.binding.weightPrimaryCard.performClick()
         page.binding.timelinePrevDate.performClick()
-        page.waitFor("691 / 1800 cals")
+        page.shows("691 / 1800 cals")
 
         assertEquals(habitLogs, AppHost.backend.records("habitLogs").size)
         assertTrue(AppHost.backend.records("activityLogs").isEmpty())

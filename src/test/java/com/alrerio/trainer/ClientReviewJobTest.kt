@@ -67,9 +67,7 @@ class ClientReviewJobTest {
 
     /** The coach's dashboard with Sam's row tapped. */
     private fun samsPager(): TrainerDashboardActivity {
-        AppHost.boot()
-        val dashboard = AppHost.logIn(ChatHost.coach.first, ChatHost.coach.second) as TrainerDashboardActivity
-        ChatHost.clientRow(dashboard, "Sam Patel").findViewById<View>(R.id.customerInfoBackground).performClick()
+        val dashboard = ChatHost.coachTapsSam()
         assertTrue(dashboard.binding.customerTimelinePager.isShown)
         return dashboard
     }

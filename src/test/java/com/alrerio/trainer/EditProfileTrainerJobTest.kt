@@ -2,6 +2,7 @@ package com.alrerio.trainer
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.DatePicker
 import androidx.core.content.FileProvider
@@ -23,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.Base64
 
 /** Edit the coach profile (job 52). */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +56,7 @@ class EditProfileTrainerJobTest {
         edit.binding.selectPhotoText.performClick()
         AppHost.idle()
         edit.supportFragmentManager.fragments.filterIsInstance<ShareImageDialog>().single().dialog!!.findViewById<View>(R.id.openGelleryImageButton).performClick()
-        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")
-        val picked = File(edit.filesDir, "gallery/me.png").apply { parentFile!!.mkdirs(); writeBytes(png) }
+        val picked = AppHost.photo(Color.GREEN, 64, 64).copyTo(File(edit.filesDir, "gallery/me.jpg"))
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(FileProvider.getUriForFile(edit, "com.ac.alrerio.provider", picked)))
         edit.binding.saveButton.performClick()

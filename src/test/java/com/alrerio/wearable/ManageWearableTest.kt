@@ -3,9 +3,9 @@ package com.alrerio.wearable
 import android.content.Intent
 import com.alrerio.account.clientOnTimeline
 import com.alrerio.host.AppHost
+import com.alrerio.logfood.shows
 import com.alrerio.timeline.TimelineBaseActivity
 import com.alrerio.timeline.todayPage
-import com.alrerio.timeline.waitFor
 import com.alrerio.util.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,7 +58,7 @@ class ManageWearableTest {
         val setup = wearable(home) as WearableSetupActivity
         setup.binding.remindLaterButton.performClick()
         assertTrue(setup.isFinishing)
-        home.todayPage.waitFor("Connect your wearable")
+        home.todayPage.shows("Connect your wearable")
 
         // Reached as the profile setup's last step, the timeline opens in a new task instead.
         val last = AppHost.launch<WearableSetupActivity>(Intent(AppHost.app, WearableSetupActivity::class.java).putExtra("fromSetup", true))

@@ -5,11 +5,11 @@ import com.alrerio.R
 import com.alrerio.account.CLIENT
 import com.alrerio.account.clientOnTimeline
 import com.alrerio.host.AppHost
+import com.alrerio.logfood.shows
 import com.alrerio.results.TodaysResultActivity
 import com.alrerio.timeline.TimelineActivity
 import com.alrerio.timeline.TimelineBaseActivity
 import com.alrerio.timeline.todayPage
-import com.alrerio.timeline.waitFor
 import com.alrerio.util.ApplicationConstant
 import com.alrerio.util.SessionManager
 import com.google.android.gms.fitness.Fitness
@@ -53,11 +53,11 @@ class SyncWearableTest {
         // From the last day with steps at the backend (yesterday) to today, as the tracker recorded them.
         assertEquals(listOf(8412, 431, 2290), stored(today.minusDays(1)))
         assertEquals(listOf(3127, null, 1320), stored(today))
-        page.waitFor("3,127 steps")
+        page.shows("3,127 steps")
 
         AppHost.fitbit.setDay(today, 5400, null, 1710)
         page.binding.stepLayout.performClick()
-        page.waitFor("5,400 steps")
+        page.shows("5,400 steps")
         assertEquals(listOf(5400, null, 1710), stored(today))
         home.findViewById<View>(R.id.progressButton).performClick()
         val results = AppHost.waitFragment<TodaysResultActivity>(home)
@@ -73,7 +73,7 @@ class SyncWearableTest {
         AppHost.fitbit.expireTokens()
         AppHost.fitbit.setDay(today, 6000, null, 1800)
         page.binding.stepLayout.performClick()
-        page.waitFor("6,000 steps")
+        page.shows("6,000 steps")
         assertNotEquals(token, session.fetchFitbitAuthToken())
 
         val lastSync = session.getLastSyncDate()
@@ -102,6 +102,6 @@ class SyncWearableTest {
         // No sleep ended yesterday on the device, so yesterday keeps the sleep it had at the backend.
         assertEquals(listOf(4200, 380, 2100), stored(today.minusDays(1)))
         assertEquals(listOf(1500, 420, 900), stored(today))
-        page.waitFor("1,500 steps")
+        page.shows("1,500 steps")
     }
 }

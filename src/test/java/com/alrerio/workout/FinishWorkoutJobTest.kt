@@ -3,6 +3,7 @@ package com.alrerio.workout
 import android.content.Intent
 import android.widget.TextView
 import com.alrerio.R
+import com.alrerio.account.CLIENT
 import com.alrerio.host.AppHost
 import com.alrerio.results.WorkoutCompletedActivity
 import com.alrerio.timeline.TimelineBaseActivity

@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.R
+import com.alrerio.account.CLIENT
+import com.alrerio.account.clientOnTimeline
 import com.alrerio.host.AppHost
 import com.alrerio.timeline.MyProgramActivity
 import com.alrerio.timeline.TimelineBaseActivity
@@ -15,14 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
 
-const val CLIENT = "client@alrerio.test"
-
 /** The paid client's home after logging in, with [arrange] done at the stand-in first. */
 fun home(arrange: () -> Unit = {}): TimelineBaseActivity {
     AppHost.boot()
     arrange()
-    AppHost.backend.setSubscriptionActive(CLIENT, true)
-    val home = AppHost.logIn(CLIENT, "ClientPass#2024") as TimelineBaseActivity
+    val home = clientOnTimeline()
     while (AppHost.nextStarted() != null) Unit
     return home
 }

@@ -1,13 +1,11 @@
-// Stand-in for firebase-database: one in-memory tree for the process. Writes (setValue, push,
-// updateChildren, removeValue — also how a backend stand-in in the same process writes) fire the value
-// and child listeners of every query whose data changed, on the main looper as Firebase delivers.
+// Stand-in for firebase-database: one in-memory tree for the process. Writes (setValue, removeValue —
+// also how a backend stand-in in the same process writes) fire the value and child listeners of every query whose data changed, on the main looper as Firebase delivers.
 package com.google.firebase.database
 
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import java.lang.reflect.Modifier
 
 class FirebaseDatabase private constructor() {
     val reference get() = DatabaseReference(emptyList())
@@ -19,8 +17,6 @@ class FirebaseDatabase private constructor() {
         private var root: Any? = null
         private val registrations = ArrayList<Registration>()
         private val main = Handler(Looper.getMainLooper())
-        private var lastPushTime = 0L
-        private var pushCount = 0
 
         @JvmStatic
         fun getInstance() = instance
@@ -60,16 +56,6 @@ class FirebaseDatabase private constructor() {
         @Synchronized
         internal fun unregister(path: List<String>, listener: Any) =
             registrations.removeAll { (it.query.path == path && it.listener === listener).also { gone -> if (gone) it.active = false } }
-
-        @Synchronized
-        internal fun pushKey(): String {
-            val chars = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
-            val now = System.currentTimeMillis()
-            pushCount = if (now == lastPushTime) pushCount + 1 else 0
-            lastPushTime = now
-            return (7 downTo 0).map { chars[(now shr (6 * it) and 63).toInt()] }.joinToString("") +
-                (11 downTo 0).map { chars[(pushCount shr (6 * it) and 63)] }.joinToString("")
-        }
 
         internal class Registration(val query: Query, val listener: Any) {
             var active = true
@@ -138,13 +124,9 @@ class DatabaseReference internal constructor(path: List<String>) : Query(path) {
 
     fun child(path: String) = DatabaseReference(this.path + path.split("/").filter { it.isNotEmpty() })
 
-    fun push() = DatabaseReference(path + FirebaseDatabase.pushKey())
-
     fun setValue(value: Any?): Task<Void> = updateAt(mapOf(path to value))
 
     fun removeValue() = setValue(null)
-
-    fun updateChildren(values: Map<String, Any?>) = updateAt(values.mapKeys { child(it.key).path })
 
     private fun updateAt(updates: Map<List<String>, Any?>): Task<Void> {
         FirebaseDatabase.write(updates)
@@ -156,33 +138,6 @@ private fun copy(value: Any?): Any? = if (value is Map<*, *>) value.mapValuesTo(
 
 class DataSnapshot internal constructor(val key: String?, private val data: Any?) {
     val value: Any? get() = copy(data)
-
-    val children: Iterable<DataSnapshot>
-        get() = (data as? Map<String, Any?>)?.let { m -> m.keys.sortedWith(keyOrder).map { DataSnapshot(it, m[it]) } } ?: emptyList()
-
-    fun <T> getValue(type: Class<T>): T? = convert(data, type) as T?
-
-    private fun convert(v: Any?, type: Class<*>): Any? {
-        if (v is Number) when (type.kotlin.javaObjectType) {
-            Int::class.javaObjectType -> return v.toInt()
-            Long::class.javaObjectType -> return v.toLong()
-            Double::class.javaObjectType -> return v.toDouble()
-            Float::class.javaObjectType -> return v.toFloat()
-        }
-        if (v !is Map<*, *> || Map::class.java.isAssignableFrom(type) || type == Any::class.java) return copy(v)
-        val o = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        var c: Class<*>? = type
-        while (c != null && c != Any::class.java) {
-            for (f in c.declaredFields) {
-                val name = f.getAnnotation(PropertyName::class.java)?.value ?: f.name
-                if (Modifier.isStatic(f.modifiers) || !v.containsKey(name)) continue
-                f.isAccessible = true
-                f.set(o, convert(v[name], f.type))
-            }
-            c = c.superclass
-        }
-        return o
-    }
 }
 
 interface ValueEventListener {
