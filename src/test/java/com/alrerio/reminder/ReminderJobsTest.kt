@@ -90,10 +90,13 @@ class ReminderJobsTest {
         return c.timeInMillis
     }
 
-    /** The next step of a water window [fromH]:[fromM]..[toH]:[toM] every [step] minutes, tomorrow's start once today's is over. */
+    /**
+     * The next step of a water window [fromH]:[fromM]..[toH]:[toM] every [step] minutes, tomorrow's start once today's is over;
+     * the app counts in whole minutes, so a step of the current minute is still the next.
+     */
     private fun nextWater(fromH: Int, fromM: Int, toH: Int, toM: Int, step: Int): Long {
         val c = at(fromH, fromM)
-        while (c.timeInMillis < System.currentTimeMillis()) c.add(Calendar.MINUTE, step)
+        while (c.timeInMillis < System.currentTimeMillis() / 60_000 * 60_000) c.add(Calendar.MINUTE, step)
         return if (c >= at(toH, toM)) at(fromH, fromM, 1).timeInMillis else c.timeInMillis
     }
 
