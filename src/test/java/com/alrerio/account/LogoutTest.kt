@@ -8,10 +8,10 @@ import android.content.Intent
 import android.view.View
 import androidx.core.app.NotificationCompat
 import com.alrerio.R
+import com.alrerio.chat.ChatHost
 import com.alrerio.host.AppHost
 import com.alrerio.login.LoginActivity
 import com.alrerio.trainer.MyAccountTrainerActivity
-import com.alrerio.trainer.TrainerDashboardActivity
 import com.alrerio.util.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +53,7 @@ class LogoutTest {
     @Test
     fun coachLogsOutFromMyAccount() {
         AppHost.boot()
-        val dashboard = AppHost.logIn("coach@alrerio.test", "CoachPass#2024") as TrainerDashboardActivity
+        val dashboard = ChatHost.coachOnDashboard()
         dashboard.findViewById<View>(R.id.myProfileButtonTrainer).performClick()
         logOutWith(AppHost.follow<MyAccountTrainerActivity>(), R.id.trainerLogoutButton)
     }

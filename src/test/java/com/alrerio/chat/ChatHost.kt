@@ -19,6 +19,9 @@ object ChatHost {
     val coach = "coach@alrerio.test" to "CoachPass#2024"
     const val room = "room-sam-maya"
 
+    /** The coach, logged in on the app's login screen, on the dashboard. */
+    fun coachOnDashboard() = AppHost.logIn(coach.first, coach.second) as TrainerDashboardActivity
+
     fun loggedInClient(booted: Boolean = false): TimelineBaseActivity {
         if (!booted) AppHost.boot()
         return clientOnTimeline()
@@ -40,7 +43,7 @@ object ChatHost {
     fun coachTapsSam(button: Int = R.id.customerInfoBackground, booted: Boolean = false): TrainerDashboardActivity {
         if (!booted) AppHost.boot()
         while (AppHost.nextStarted() != null) Unit // what earlier screens of the test started
-        val dashboard = AppHost.logIn(coach.first, coach.second) as TrainerDashboardActivity
+        val dashboard = coachOnDashboard()
         clientRow(dashboard, "Sam Patel").findViewById<View>(button).performClick()
         AppHost.idle()
         return dashboard
@@ -53,10 +56,15 @@ object ChatHost {
         return (0 until rows.childCount).map { rows.getChildAt(it) }.first { name in AppHost.texts(it) }
     }
 
-    fun send(chat: ChatMessageActivity, text: String) {
+    /** Sends [text] as [sender] and waits for it in the feed, at the stand-in and in the Realtime Database. */
+    fun send(chat: ChatMessageActivity, text: String, sender: String) {
         chat.binding.sendMsgTextInput.setText(text)
         chat.binding.sendMsgButton.performClick()
         assertEquals("", chat.binding.sendMsgTextInput.text.toString())
+        AppHost.waitUntil("my message in the feed") { text in shown(chat, R.id.textMsgRight) }
+        val sent = AppHost.backend.records("messages", sender).last()
+        assertEquals(text, sent["message"].asString)
+        assertEquals(text, liveFeed()[sent["messageId"].asString]?.get("message"))
     }
 
     /** The row of the feed's message [index], scrolled into view. */

@@ -37,11 +37,7 @@ class ChatTextJobTest {
         AppHost.waitUntil("the coach's message in the feed") { "Rest day tomorrow, Sam." in shown(chat, R.id.textMsgLeft) }
         AppHost.waitUntil("the new seen mark") { lastRead("usr-client-sam") == lastMessageId() }
 
-        ChatHost.send(chat, "Got it, thanks!")
-        AppHost.waitUntil("my message in the feed") { "Got it, thanks!" in shown(chat, R.id.textMsgRight) }
-        val sent = AppHost.backend.records("messages", client.first).last()
-        assertEquals("Got it, thanks!", sent["message"].asString)
-        assertEquals("Got it, thanks!", ChatHost.liveFeed()[sent["messageId"].asString]?.get("message"))
+        ChatHost.send(chat, "Got it, thanks!", client.first)
     }
 
     @Test
@@ -55,11 +51,7 @@ class ChatTextJobTest {
         AppHost.postAs(client.first, client.second, "rooms/$room/messages", mapOf("message" to "Can we move the check-in to Friday?"))
         AppHost.waitUntil("the client's message in the feed") { "Can we move the check-in to Friday?" in shown(chat, R.id.textMsgLeft) }
 
-        ChatHost.send(chat, "Friday works.")
-        AppHost.waitUntil("my message in the feed") { "Friday works." in shown(chat, R.id.textMsgRight) }
-        val sent = AppHost.backend.records("messages", coach.first).last()
-        assertEquals("Friday works.", sent["message"].asString)
-        assertEquals("Friday works.", ChatHost.liveFeed()[sent["messageId"].asString]?.get("message"))
+        ChatHost.send(chat, "Friday works.", coach.first)
     }
 
     @Test
@@ -78,7 +70,7 @@ class ChatTextJobTest {
     @Test
     fun coachOpensTheSendersChatFromANewMessagePush() {
         AppHost.boot()
-        AppHost.logIn(coach.first, coach.second)
+        ChatHost.coachOnDashboard()
         val sender = """{"userId":"usr-client-sam","firstName":"Sam","lastName":"Patel"}"""
         val next = pushed(Intent().putExtra("event", "New message").putExtra("sender", sender))!!
         assertEquals("usr-client-sam", (next.getSerializableExtra("userInfo") as AssignedUserData).userId)

@@ -33,7 +33,7 @@ class PushJobTest {
         AppHost.idle()
         assertEquals(null, AppHost.backend.user(ChatHost.coach.first)["fcmTokens"])
 
-        AppHost.logIn(ChatHost.coach.first, ChatHost.coach.second) as TrainerDashboardActivity
+        ChatHost.coachOnDashboard()
         AppHost.waitUntil("the token subscribed by the dashboard") { tokens().contains("token-before-login") }
         service.onNewToken("token-refreshed")
         AppHost.waitUntil("the refreshed token") { tokens().contains("token-refreshed") }
@@ -60,7 +60,7 @@ class PushJobTest {
     @Test
     fun aCoachIsNotifiedOfOtherClientsWhileInAChat() {
         AppHost.boot()
-        val dashboard = AppHost.logIn(ChatHost.coach.first, ChatHost.coach.second)!!
+        val dashboard = ChatHost.coachOnDashboard()
         inTask(dashboard, 1)
         val assigned = receive("event" to "Assign coach", "title" to "New client", "body" to "Lee Chan joined", "sender" to "{}")
         assertEquals(TrainerDashboardActivity::class.java.name, opened(assigned!!).component!!.className)

@@ -12,7 +12,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.LocalDate
 
-const val COACH = "coach@alrerio.test"
 val today: String get() = LocalDate.now().toString()
 
 /**

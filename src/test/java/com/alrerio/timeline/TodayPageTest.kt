@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alrerio.R
 import com.alrerio.cards.CoachMessageActivity
+import com.alrerio.chat.ChatHost
 import com.alrerio.host.AppHost
 import com.alrerio.logfood.row
 import com.alrerio.logfood.shows
-import com.alrerio.trainer.TrainerDashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,7 +31,7 @@ class TodayPageTest {
         assertEquals("2", home.binding.tvUnreadCount.text.toString())
         assertFalse(page.binding.recyclerViewHabitCards.row("Drink 2 litres of water").looksDone(R.id.dynamicCardCheckButton))
 
-        AppHost.postAs(COACH, "CoachPass#2024", "rooms/room-sam-maya/messages", mapOf("message" to "How did the run go?"))
+        AppHost.postAs(ChatHost.coach.first, ChatHost.coach.second, "rooms/room-sam-maya/messages", mapOf("message" to "How did the run go?"))
         page.binding.timelinePrevDate.performClick()
         page.shows("691 / 1800 cals", "5,870 steps")
         assertTrue(page.binding.timelineNextDate.isEnabled)
@@ -49,7 +49,7 @@ class TodayPageTest {
     @Test
     fun coachViewingClientSeesTheirDayAndSendsNothing() {
         AppHost.boot()
-        val dashboard = AppHost.logIn(COACH, "CoachPass#2024") as TrainerDashboardActivity
+        val dashboard = ChatHost.coachOnDashboard()
         val clients = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
         AppHost.waitUntil("the coach's clients") { clients.childCount > 0 }
         clients.getChildAt(0).findViewById<View>(R.id.customerInfoBackground).performClick()

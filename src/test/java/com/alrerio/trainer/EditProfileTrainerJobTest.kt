@@ -31,7 +31,7 @@ class EditProfileTrainerJobTest {
     @Test
     fun coachChangesBirthDatePhoneAndPhoto() {
         AppHost.boot()
-        val dashboard = AppHost.logIn(ChatHost.coach.first, ChatHost.coach.second) as TrainerDashboardActivity
+        val dashboard = ChatHost.coachOnDashboard()
         dashboard.binding.myProfileButtonTrainer.performClick()
         AppHost.follow<MyAccountTrainerActivity>().binding.editProfileText.performClick()
         val edit = AppHost.follow<EditProfileTrainerActivity>()

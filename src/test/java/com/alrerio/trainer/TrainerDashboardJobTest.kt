@@ -20,7 +20,7 @@ class TrainerDashboardJobTest {
     @Test
     fun clientsAreSortedByUnreadSearchedByNameAndRefreshedByPulling() {
         AppHost.boot()
-        val dashboard = AppHost.logIn(ChatHost.coach.first, ChatHost.coach.second) as TrainerDashboardActivity
+        val dashboard = ChatHost.coachOnDashboard()
         ChatHost.clientRow(dashboard, "Lee Chan")
         assertEquals(listOf("Sam Patel" to "1", "Lee Chan" to ""), rows(dashboard))
         // The drawer (a client's check-ins, workouts…) shows only once a client is opened.
