@@ -18,8 +18,8 @@ class ApiClient {
      */
     fun getApiService(): ApiService {
         val logging = HttpLoggingInterceptor()
-        // BODY logs full request and response headers and bodies.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // Nothing is logged for API calls.
+        logging.level = HttpLoggingInterceptor.Level.NONE
 
         val httpClient = OkHttpClient().newBuilder()
             .readTimeout(60, TimeUnit.SECONDS)
