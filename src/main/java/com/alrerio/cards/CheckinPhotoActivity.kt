@@ -323,6 +323,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                runOnUiThread { onPhotoPrepareFailed() }
                             }
                         }
 
@@ -363,6 +364,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                runOnUiThread { onPhotoPrepareFailed() }
                             }
                         }
 
@@ -403,6 +405,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                runOnUiThread { onPhotoPrepareFailed() }
                             }
                         }
                     }
@@ -417,6 +420,15 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                 ).show()
             }
         }
+    }
+
+    private fun onPhotoPrepareFailed() {
+        showLoading(false)
+        Toast.makeText(
+            applicationContext,
+            "Could not prepare the photo. Please try again.",
+            Toast.LENGTH_SHORT
+        ).show()
     }
 
     /**
@@ -509,7 +521,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                         break
                     }
                 }
-                if (url != null) {
+                if (!url.isNullOrEmpty() && url != "null") {
                     Glide.with(this).load(url)
                         .centerCrop()
                         .into(binding.previousPhotos)
@@ -530,7 +542,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                         break
                     }
                 }
-                if (url != null) {
+                if (!url.isNullOrEmpty() && url != "null") {
                     Glide.with(this).load(url)
                         .centerCrop()
                         .into(binding.previousPhotos)
@@ -551,7 +563,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                         break
                     }
                 }
-                if (url != null) {
+                if (!url.isNullOrEmpty() && url != "null") {
                     Glide.with(this).load(url)
                         .centerCrop()
                         .into(binding.previousPhotos)
@@ -581,7 +593,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                         break
                     }
                 }
-                if (url != null) {
+                if (!url.isNullOrEmpty() && url != "null") {
                     Glide.with(this).load(url)
                         .centerCrop()
                         .into(binding.todaysPhoto)
@@ -600,7 +612,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                         Glide.with(this).load(uploadFrontUri)
                             .centerCrop()
                             .into(binding.todaysPhoto)
-                    } else {
+                    } else if (url.isNullOrEmpty() || url == "null") {
                         binding.todaysPhoto.setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
@@ -618,7 +630,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                         break
                     }
                 }
-                if (url != null) {
+                if (!url.isNullOrEmpty() && url != "null") {
                     Glide.with(this).load(url)
                         .centerCrop()
                         .into(binding.todaysPhoto)
@@ -636,7 +648,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                         Glide.with(this).load(uploadBackUri)
                             .centerCrop()
                             .into(binding.todaysPhoto)
-                    } else {
+                    } else if (url.isNullOrEmpty() || url == "null") {
                         binding.todaysPhoto.setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
@@ -654,7 +666,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                         break
                     }
                 }
-                if (url != null) {
+                if (!url.isNullOrEmpty() && url != "null") {
                     Glide.with(this).load(url)
                         .centerCrop()
                         .into(binding.todaysPhoto)
@@ -672,7 +684,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                         Glide.with(this).load(uploadSideUri)
                             .centerCrop()
                             .into(binding.todaysPhoto)
-                    } else {
+                    } else if (url.isNullOrEmpty() || url == "null") {
                         binding.todaysPhoto.setImageDrawable(
                             ContextCompat.getDrawable(
                                 applicationContext,
@@ -1117,6 +1129,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
      * stored file.
      */
     override fun imageFromGallery() {
+        file = null
         val intent = Intent()
         intent.type = "image/*"
         intent.action = Intent.ACTION_PICK

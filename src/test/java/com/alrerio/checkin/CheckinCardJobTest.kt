@@ -1,6 +1,9 @@
 package com.alrerio.checkin
 
 import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
@@ -11,16 +14,20 @@ import com.alrerio.account.clientOnTimeline
 import com.alrerio.cards.CheckinCardActivity
 import com.alrerio.cards.CheckinPhotoActivity
 import com.alrerio.fragment.CheckinCompletedDialog
+import com.alrerio.fragment.ShareImageDialog
 import com.alrerio.host.AppHost
 import com.alrerio.timeline.TimelineBaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -57,6 +64,11 @@ class CheckinCardJobTest {
         assertEquals(View.VISIBLE, photos.findViewById<View>(R.id.previousPhotos).visibility)
 
         photos.findViewById<View>(R.id.sideButtonCheckin).performClick()
+        // A camera shot the user cancels leaves nothing behind: the gallery pick after it is the photo sent.
+        shadowOf(AppHost.app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        photos.findViewById<View>(R.id.updatePhotoButton).performClick(); AppHost.idle()
+        photos.supportFragmentManager.fragments.filterIsInstance<ShareImageDialog>().last().dialog!!.findViewById<View>(R.id.openCameraImageButton).performClick()
+        shadowOf(photos).receiveResult(shadowOf(photos).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null); AppHost.idle()
         photos.findViewById<View>(R.id.updatePhotoButton).performClick(); AppHost.idle()
         AppHost.pickPhoto(photos, camera = false, photo = AppHost.photo(Color.GREEN))
         photos.findViewById<EditText>(R.id.checkinDetailsInput).setText("3 of 3 workouts")
@@ -74,6 +86,9 @@ class CheckinCardJobTest {
         assertEquals("3 of 3 workouts", today["pastWeekAbleWorkout"].asString)
         val side = today.getAsJsonObject("progressPhoto")["side"].asString
         assertEquals(true, side.startsWith(AppHost.backend.baseUrl + "files/"))
+        val bytes = OkHttpClient().newCall(Request.Builder().url(side).build()).execute().body!!.bytes()
+        val pixel = BitmapFactory.decodeByteArray(bytes, 0, bytes.size).let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue("the gallery's green photo", Color.green(pixel) > 200 && Color.red(pixel) < 40)
         assertNull(today.getAsJsonObject("progressPhoto")["front"])
 
         photos.supportFragmentManager.fragments.filterIsInstance<CheckinCompletedDialog>().single()
