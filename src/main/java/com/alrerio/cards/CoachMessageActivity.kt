@@ -80,6 +80,7 @@ class CoachMessageActivity : AppCompatActivity(), CoachMessageContract.View {
     }
 
     override fun showMarkedAsDone() {
+        binding.markDoneCoachMessageButton.setOnClickListener(null)
         binding.markDoneCoachMessageButton.background =
             ContextCompat.getDrawable(applicationContext, R.drawable.ic_green_round_button_high_radius)
         binding.markDoneCoachMessageButton.setImageDrawable(
