@@ -40,9 +40,8 @@ class HabitCardPresenter(viewOut: HabitCardContract.View, val context: Context) 
                 }
             }
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                // A network failure re-sends the same request, and keeps doing so until some
-                // response arrives.
-                markDone(date,habit_id)
+                // A network failure shows a message; the request is not re-sent.
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
     }
