@@ -40,6 +40,13 @@ class RunCardActivity : AppCompatActivity(), RunCardContract.View {
         )
     }
 
+    override fun onDestroy() {
+        if (::stopwatch.isInitialized) {
+            stopwatch.stop()
+        }
+        super.onDestroy()
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,12 +81,12 @@ class RunCardActivity : AppCompatActivity(), RunCardContract.View {
             startRunning()
         }
 
-        // This toggle is local to the play button listener, so the start and finish buttons never
-        // change it.
+        // This toggle is local to the play button listener; the pause decision follows timerStarted,
+        // which the start and finish buttons also change.
         var isRunning = false
 
         binding.playButtonRunCard.setOnClickListener {
-            if(isRunning.not()){
+            if(timerStarted.not()){
                 isRunning = true
                 startRunning()
             }

@@ -75,6 +75,17 @@ class CardJobsTest {
     }
 
     @Test
+    fun runStartedThenStoppedWithPlayIsLogged() {
+        val page = clientHome().get().todayPage
+        page.shows("Go for a 3.0 km run")
+        page.binding.recyclerViewAssignedActivity.getChildAt(0).performClick()
+        val run = AppHost.follow<RunCardActivity>()
+        run.binding.startRunCardButton.performClick()
+        run.binding.playButtonRunCard.performClick()
+        AppHost.waitUntil("the run to be logged") { AppHost.backend.records("activityLogs").size == 1 }
+    }
+
+    @Test
     fun clientRunsAssignedCardioAndWalksWithoutOne() {
         val home = clientHome()
         val page = home.get().todayPage
