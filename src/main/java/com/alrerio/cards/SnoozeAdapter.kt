@@ -22,7 +22,8 @@ class SnoozeAdapter(val con: Context, val data: List<String>, val activity: Acti
     }
 
     init {
-        semiSelected.add(1)
+        currentSelected = 0
+        semiSelected = arrayListOf(1)
     }
 
     class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
