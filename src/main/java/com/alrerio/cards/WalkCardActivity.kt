@@ -38,6 +38,11 @@ class WalkCardActivity: AppCompatActivity(), WalkCardContract.View {
 
     }
 
+    override fun onDestroy() {
+        if (::stopwatch.isInitialized) stopwatch.stop()
+        super.onDestroy()
+    }
+
     var timerStarted = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,6 +146,7 @@ class WalkCardActivity: AppCompatActivity(), WalkCardContract.View {
 
         // A new stopwatch is built on every start, so the timer begins again from zero instead of
         // resuming.
+        if (::stopwatch.isInitialized) stopwatch.stop()
         stopwatch = StopwatchBuilder()
             .startFormat("HH:MM:SS")
             .onTick { time ->
