@@ -26,6 +26,10 @@ class WaterCardPresenter(viewOut: WaterCardContract.View, val context: Context) 
                 }
 
                 override fun onResponse(call: Call<ConsumedWaterResponse>, response: Response<ConsumedWaterResponse>) {
+                    if (!response.isSuccessful) {
+                        view.errorOccured()
+                        return
+                    }
                     // A day with no check-in yet has no statistics and reads as 0 ml.
                     view.showTodayWater(response.body()?.averageStatistics?.waterInTake ?: 0)
                 }
