@@ -6,7 +6,7 @@ import java.io.IOException
 class AudioRecorder {
 
     /**
-     * Null whenever no recording is in progress. start builds it, and a successful stop releases
+     * Null whenever no recording is in progress. start builds it, and stop releases
      * it and clears it.
      */
     private var mediaRecorder: MediaRecorder? = null
@@ -24,12 +24,15 @@ class AudioRecorder {
     @Throws(IOException::class)
     fun start(filePath: String?) {
         try {
+            if (mediaRecorder != null) destroyMediaRecorder()
             initMediaRecorder()
             // The output file must be set before prepare, and prepare must come before start.
             mediaRecorder!!.setOutputFile(filePath)
             mediaRecorder!!.prepare()
             mediaRecorder!!.start()
         } catch (e: Exception) {
+            destroyMediaRecorder()
+            throw if (e is IOException) e else IOException(e)
         }
     }
 
@@ -37,9 +40,10 @@ class AudioRecorder {
         try {
             // Calling stop with no started recorder is caught here and only logged.
             mediaRecorder!!.stop()
-            destroyMediaRecorder()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            destroyMediaRecorder()
         }
     }
 
@@ -47,7 +51,7 @@ class AudioRecorder {
      * Nulling the field after release lets the next start build a fresh recorder.
      */
     private fun destroyMediaRecorder() {
-        mediaRecorder!!.release()
+        mediaRecorder?.release()
         mediaRecorder = null
     }
 
