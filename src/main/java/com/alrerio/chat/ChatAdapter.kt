@@ -29,11 +29,11 @@ class ChatAdapter(var firebaseChatModelData: ArrayList<FirebaseChatModel>, val a
     var sessionManager: SessionManager = SessionManager(activity)
 
     /**
-     * Uses 24-hour HH with an AM/PM marker, so an afternoon message reads like "14:05 PM".
+     * Uses 12-hour hh with an AM/PM marker, so an afternoon message reads like "02:05 PM".
      * Locale.ENGLISH keeps the marker in English on any device.
      */
     @SuppressLint("SimpleDateFormat")
-    val chatDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm a", Locale.ENGLISH)
+    val chatDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH)
 
     class MainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val dateTextLayout = itemView.findViewById<ConstraintLayout>(R.id.dateTextLayout)
