@@ -37,7 +37,7 @@ class ChatAdapter1(
     /**
      * Locale.ENGLISH keeps the digits and the AM/PM marker the same whatever the device language.
      */
-    val chatDateFormat: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm a", Locale.ENGLISH)
+    val chatDateFormat: SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH)
     /**
      * The same ArrayList instance as firebaseChatModelData, not a copy, so additions or removals
      * made through either name are seen by this adapter.
@@ -155,7 +155,7 @@ class ChatAdapter1(
     }
     fun removeMessage(position: Int) {
         list.removeAt(position)
-        this.notifyItemRemoved(position)
+        this.notifyItemRemoved(position + 1)
     }
     fun removeMessage1(messageId: String) {
         try{
@@ -166,7 +166,7 @@ class ChatAdapter1(
                 val position = list.indexOf(firebaseChatModel)
                 Log.e("List","position: $position lisr: ${list.size}")
                 list.removeAt(position)
-                this.notifyItemRemoved(position)
+                this.notifyItemRemoved(position + 1)
             }
         }catch (e:Exception){
 
@@ -189,6 +189,8 @@ class ChatAdapter1(
         } catch (e: IllegalStateException) {
             Log.e("TAG", "getAudioDuration start playing IllegalStateException")
             throw e
+        } finally {
+            mediaPlayer?.release()
         }
         @SuppressLint("DefaultLocale") val hms = String.format(
             "%02d:%02d",
@@ -553,7 +555,7 @@ class ChatAdapter1(
                                 val tempPos = playPosition
                                 Thread{
                                     try{
-                                        val tempDuration = getAudioDuration(list[playPosition].documentUrl)
+                                        val tempDuration = getAudioDuration(list[tempPos].documentUrl)
                                         Utils.runOnUiThread {
                                             if (list[tempPos].userId!!.trim() == sessionManager.userId) {
                                                 tempHolder.rightAudioTime.text = tempDuration
@@ -579,14 +581,25 @@ class ChatAdapter1(
 
                         }
                         if (mediaPlayer != null) {
+                            if (runnable != null) {
+                                handler.removeCallbacks(runnable!!)
+                            }
                             mediaPlayer?.reset()
+                            mediaPlayer?.release()
                         }
                         mediaPlayer = MediaPlayer()
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
-                        mediaPlayer.setDataSource(chat.documentUrl)
-                        // prepare() is synchronous, so the duration is known by the time the seek
-                        // bar's max is set below.
-                        mediaPlayer.prepare()
+                        try {
+                            mediaPlayer.setDataSource(chat.documentUrl)
+                            // prepare() is synchronous, so the duration is known by the time the seek
+                            // bar's max is set below.
+                            mediaPlayer.prepare()
+                        } catch (e: IOException) {
+                            Log.e("TAG", "IOException:" + e.localizedMessage)
+                            isPlaying = false
+                            playPosition = -1
+                            return@setOnClickListener
+                        }
                         // On completion the ticks stop and playPosition goes back to -1. The next
                         // tap on any row therefore takes the handover path and builds a new player
                         // instead of resuming this finished one.
@@ -614,7 +627,7 @@ class ChatAdapter1(
                         playPosition = position
                         playingHolder = holder
 
-                        playingHolder!!.setIsRecyclable(true);
+                        playingHolder!!.setIsRecyclable(false);
 
                         mediaPlayer.start()
                         // The bar's range is the track length in milliseconds, so a progress value
@@ -680,7 +693,7 @@ class ChatAdapter1(
                                 val tempPos = playPosition
                                 Thread{
                                     try{
-                                        val tempDuration = getAudioDuration(list[playPosition].documentUrl)
+                                        val tempDuration = getAudioDuration(list[tempPos].documentUrl)
                                         Utils.runOnUiThread {
                                             if (list[tempPos].userId!!.trim() == sessionManager.userId) {
                                                 tempHolder.rightAudioTime.text = tempDuration
@@ -706,13 +719,24 @@ class ChatAdapter1(
 
                         }
                         if (mediaPlayer != null) {
+                            if (runnable != null) {
+                                handler.removeCallbacks(runnable!!)
+                            }
                             mediaPlayer?.reset()
+                            mediaPlayer?.release()
                         }
                         mediaPlayer = MediaPlayer()
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
-                        mediaPlayer.setDataSource(chat.documentUrl)
+                        try {
+                            mediaPlayer.setDataSource(chat.documentUrl)
 
-                        mediaPlayer.prepare()
+                            mediaPlayer.prepare()
+                        } catch (e: IOException) {
+                            Log.e("TAG", "IOException:" + e.localizedMessage)
+                            isPlaying = false
+                            playPosition = -1
+                            return@setOnClickListener
+                        }
                         mediaPlayer.setOnCompletionListener {
                             holder.leftPlayButton.setImageResource(R.drawable.play_icon)
                             handler.removeCallbacks(runnable!!)
@@ -734,7 +758,7 @@ class ChatAdapter1(
                         isPlaying = true
                         playPosition = position
                         playingHolder = holder
-                        playingHolder!!.setIsRecyclable(true);
+                        playingHolder!!.setIsRecyclable(false);
 
                         mediaPlayer.start()
                         holder.leftProgressBar.max = mediaPlayer.duration
