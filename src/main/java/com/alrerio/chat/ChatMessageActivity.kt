@@ -110,6 +110,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
      */
     lateinit var postListenerOnChildAdded : ChildEventListener
     lateinit var seenListenerOnChildAdded : ValueEventListener
+    private var roomListenerOnChildAdded: ChildEventListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityChatMessageBinding.inflate(layoutInflater)
@@ -149,6 +150,8 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                     audioRecorder.start(recordFile!!.path)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(applicationContext, "Could not start recording", Toast.LENGTH_SHORT)
+                        .show()
                 }
                 Log.d("RecordView", "onStart")
             }
@@ -369,7 +372,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
         if (recordFile != null && deleteFile) {
             recordFile?.delete()
         }
-        if (!deleteFile) {
+        if (!deleteFile && recordFile!!.exists() && recordFile!!.length() > 0) {
             val uri = FileProvider.getUriForFile(
                 this,
                 "com.ac.alrerio.provider",
@@ -415,6 +418,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
         try {
             database.removeEventListener(postListenerOnChildAdded)
             database.removeEventListener(seenListenerOnChildAdded)
+            roomListenerOnChildAdded?.let { database.removeEventListener(it) }
         }catch (e :Exception){
             Log.e("onDestroy",e.localizedMessage.toString())
         }
@@ -503,8 +507,8 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                         .show()
                 }
             }
-            // 101 comes from the image button and reopens the share dialog. 100 comes from the
-            // video or camera path and opens video capture.
+            // 101 comes from the image button or the photo camera and reopens the share dialog. 100
+            // comes from the video path and opens video capture.
             101 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(applicationContext, "Permission Granted", Toast.LENGTH_SHORT)
@@ -562,7 +566,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                 )
             }
         } else {
-            requestPermission()
+            requestPermissionPhoto()
         }
     }
 
@@ -578,6 +582,10 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK && requestCode == 1011) {
+            file?.delete()
+            file = null
+        }
         // 1011 is an image and 1012 a video, each from the camera or the gallery. Gallery picks
         // return a Uri in data. Camera captures that used EXTRA_OUTPUT write to file and may
         // return no data, so both branches are checked.
@@ -628,6 +636,10 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            runOnUiThread {
+                                Toast.makeText(applicationContext, "Could not send image", Toast.LENGTH_SHORT)
+                                    .show()
+                            }
                         }
                     }
                 }
@@ -670,6 +682,10 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            runOnUiThread {
+                                Toast.makeText(applicationContext, "Could not send image", Toast.LENGTH_SHORT)
+                                    .show()
+                            }
                         }
                     }
                 }
@@ -755,7 +771,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                 if (firebaseChat == null) {
                     val firebaseChatData = FirebaseChatModel()
                     firebaseChatData.setMessageId(snapshot.key.toString())
-                    firebaseChatData.setMessage(recentPostsFeed["message"] as String)
+                    firebaseChatData.setMessage(recentPostsFeed["message"] as? String ?: "")
                     // Default for messages with no documentUrl. The failing cast below is
                     // swallowed, so a missing or non-string value keeps "placeholder".
                     firebaseChatData.setDocumentUrl("placeholder")
@@ -785,7 +801,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                         firebaseChatData
                     )
 
-                    chatAdapter.notifyItemInserted(firebaseChatDataArray.size + 1)
+                    chatAdapter.notifyItemInserted(firebaseChatDataArray.size)
 
                     if (firebaseChatDataArray.size == 1) {
                         chatAdapter.notifyItemChanged(0)
@@ -850,6 +866,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                 .limitToLast(25)
 
         postsQuery.addChildEventListener(postListenerOnChildAdded)
+        roomListenerOnChildAdded = postListenerOnChildAdded
 
     }
 
@@ -875,7 +892,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                         snapshot.value as HashMap<String, Any?>
                     val firebaseChatData = FirebaseChatModel()
                     firebaseChatData.setMessageId(snapshot.key.toString())
-                    firebaseChatData.setMessage(recentPostsFeed["message"] as String)
+                    firebaseChatData.setMessage(recentPostsFeed["message"] as? String ?: "")
                     firebaseChatData.setDocumentUrl("placeholder")
                     try {
                         firebaseChatData.setDocumentUrl(recentPostsFeed["documentUrl"] as String)
@@ -892,7 +909,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                     if (isRemoveChat) {
                         pos += 1
                         firebaseChatDataArray.add(0, firebaseChatData)
-                        chatAdapter.notifyItemInserted(0)
+                        chatAdapter.notifyItemInserted(1)
                         isRemoveChat = false
                     } else {
                         firebaseChatDataArray.add(pos, firebaseChatData)
@@ -996,11 +1013,9 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
 
     override fun onImagesSelected(uris: List<Uri>, tag: String?) {
         uris.forEach { uri ->
-            val path = UiUtil.getFilePathFromContentUri(uri, contentResolver)!!
-            val imageName: String =
-                path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."))
-            val imageExt: String =
-                path.substring(path.lastIndexOf(".") + 1, path.length)
+            val path = UiUtil.getFilePathFromContentUri(uri, contentResolver) ?: ""
+            val imageName: String = path.substringAfterLast("/").substringBeforeLast(".")
+            val imageExt: String = path.substringAfterLast(".", "")
 
             // Each selected image is sent by its original Uri.
             presenter.sendFile(mainRoomId, uri)
