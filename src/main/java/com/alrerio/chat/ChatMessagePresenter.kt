@@ -57,7 +57,7 @@ class ChatMessagePresenter(
             .enqueue(object : Callback<RoomListResponse> {
                 override fun onFailure(call: Call<RoomListResponse>, t: Throwable) {
                     viewOut.showLoading(false)
-                    Toast.makeText(context, t.message!!.toString(), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onResponse(
@@ -238,7 +238,7 @@ class ChatMessagePresenter(
                     try {
                         if (response.code() == 200) {
                             Toast.makeText(
-                                context, "response.body()!!.list!![0].message!!.toString()",
+                                context, "Message sent",
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -248,6 +248,7 @@ class ChatMessagePresenter(
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -266,10 +267,11 @@ class ChatMessagePresenter(
             // fails when the content type is unknown
             contentType?.replace(".", "")!!
             // Worked example: "report.v2.pdf" gives extension "pdf" and name "reportv2", since
-            // every dot is stripped from the name. With no dot, lastIndexOf gives -1, so the
-            // extension is the whole file name and the name ends up empty.
-            val extension = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length)
-            val name = fileName.replace(extension, "").replace(".", "")
+            // every dot is stripped from the name. With no dot, the extension is empty and the
+            // name is the whole file name.
+            val dotIndex = fileName.lastIndexOf(".")
+            val extension = if (dotIndex >= 0) fileName.substring(dotIndex + 1, fileName.length) else ""
+            val name = (if (dotIndex >= 0) fileName.substring(0, dotIndex) else fileName).replace(".", "")
             val request = UploadFileRequest(name, extension)
 
             registerFile(
@@ -278,11 +280,9 @@ class ChatMessagePresenter(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            viewOut.showLoading(false)
             Toast.makeText(context, "Something went wrong : ${e.message}", Toast.LENGTH_SHORT).show()
         }
-        // This runs right after registerFile only enqueues its call, so the upload itself is still
-        // in flight at this point.
-        viewOut.showLoading(false)
     }
 
     override fun registerFile(
@@ -350,6 +350,7 @@ class ChatMessagePresenter(
                             .isSuccessful
                 } catch (e: Exception) {
                     uploadSuccess = false
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             }
         } catch (e: Exception) {
@@ -380,7 +381,7 @@ class ChatMessagePresenter(
                     try {
                         if (response.code() == 200) {
                             Toast.makeText(
-                                context, "response.body()!!.list!![0].message!!.toString()",
+                                context, "Message sent",
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -391,6 +392,7 @@ class ChatMessagePresenter(
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     viewOut.showLoading(false)
+                    Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
                 }
             })
     }
