@@ -100,19 +100,19 @@ class MessagingService : FirebaseMessagingService(), MessagingServiceContract.Vi
         // Copies title and body from the notification payload when data lacks them, because
         // sendNotification reads only the data map.
         if (remoteMessage.data["title"] == null || remoteMessage.data["title"]!!.isEmpty()) {
-            data["title"] = notification!!.title
+            data["title"] = notification?.title
         }
         if (remoteMessage.data["body"] == null || remoteMessage.data["body"]!!.isEmpty()) {
-            data["body"] = notification!!.body
+            data["body"] = notification?.body
         }
 
         try {
             val m = getSystemService(ACTIVITY_SERVICE) as ActivityManager
-            // An empty task list makes taskList[0] throw; the catch below then drops the message
-            // with no notification.
+            // An empty task list leaves no top activity, so the message is handled as if outside
+            // the chat screen.
             val taskList = m.getRunningTasks(1)
-            val taskInfo = taskList[0]
-            val topActivity = taskInfo.topActivity
+            val taskInfo = taskList.firstOrNull()
+            val topActivity = taskInfo?.topActivity
 
             val topActivityName = topActivity?.className
 
@@ -212,10 +212,10 @@ class MessagingService : FirebaseMessagingService(), MessagingServiceContract.Vi
         }
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Every notification uses request code 0, and FLAG_ONE_SHOT lets each PendingIntent fire
-        // only once.
+        // Each notification gets its own request code, and FLAG_ONE_SHOT lets each PendingIntent
+        // fire only once.
         val pendingIntent: PendingIntent =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         // Must match the id of the channel created below on Oreo and later.
         val channelId = "com_ac_alrerio"
@@ -235,7 +235,7 @@ class MessagingService : FirebaseMessagingService(), MessagingServiceContract.Vi
             if (deep != null && "" != deep) {
                 val pictureUrl: URL? = URL(deep)
                 val image: Bitmap? =
-                    BitmapFactory.decodeStream((pictureUrl?.openConnection() as URLConnection).getInputStream())
+                    (pictureUrl?.openConnection() as URLConnection).getInputStream().use { BitmapFactory.decodeStream(it) }
                 notificationBuilder.setStyle(
                     NotificationCompat.BigPictureStyle()
                         .bigPicture(image)/*Notification with Image*/.setSummaryText(data["body"])
