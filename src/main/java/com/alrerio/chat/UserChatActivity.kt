@@ -309,7 +309,7 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
                 startActivityForResult(cameraIntent, 1011)
             }
         } else {
-            requestPermission()
+            requestPermissionPhoto()
         }
 
     }
@@ -327,6 +327,7 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
 
         // 1011 is an image result and 1012 a video result; the picked-URI branch and the
         // camera-file branch are checked separately, so both can run on one result.
+        if (resultCode != Activity.RESULT_OK && requestCode == 1011) file = null
         if (resultCode == Activity.RESULT_OK && (requestCode == 1011 || requestCode == 1012)) {
             if (requestCode == 1011) {
 
@@ -373,12 +374,19 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
                             }
                         }catch (ex:Exception){
                             ex.printStackTrace()
+                            runOnUiThread {
+                                Toast.makeText(
+                                    applicationContext,
+                                    "Could not send the image",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
                         }
                     }
                 }
 
-                // file is only set by imageFromCamera; it is cleared only after a successful send,
-                // on the main thread.
+                // file is only set by imageFromCamera; it is cleared after a successful send, on
+                // the main thread, or when an image request is cancelled.
                 if (file != null) {
 
                     // Compress the captured photo before sending it
@@ -415,6 +423,13 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
 
                         } catch (ex: Exception) {
                             ex.printStackTrace()
+                            runOnUiThread {
+                                Toast.makeText(
+                                    applicationContext,
+                                    "Could not send the image",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
                         }
                     }
                 }
@@ -462,7 +477,9 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
         // A single read, not a live listener, so it fires once per setUpRoom call.
         lastMessageQuery.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                presenter.markChatSeen(mainRoomId, dataSnapshot.key!!)
+                dataSnapshot.children.lastOrNull()?.key?.let {
+                    presenter.markChatSeen(mainRoomId, it)
+                }
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
@@ -470,14 +487,14 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
         })
         postListenerOnChildAdded = object : ChildEventListener {
             override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
-                // message, userId and sentAt must be Strings; a missing or non-String value throws
-                // here and the message is dropped. Only documentUrl may be absent.
+                // userId and sentAt must be Strings; a missing or non-String value throws
+                // here and the message is dropped. message and documentUrl may be absent.
                 with(dataSnapshot.value as HashMap<*, *>) {
 
                     val chatModel = FirebaseChatModel()
 
                     chatModel.messageId = dataSnapshot.key.toString()
-                    chatModel.message = this["message"] as String
+                    chatModel.message = this["message"] as? String ?: ""
                     chatModel.documentUrl = "placeholder"
                     try {
 
@@ -585,11 +602,9 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
 
     override fun onImagesSelected(uris: List<Uri>, tag: String?) {
         uris.forEach {
-            // A URI that resolves to no path throws here and stops the loop, so later images in
-            // the same selection are not sent.
-            val filePath = UiUtil.getFilePathFromContentUri(it, contentResolver)!!
-            filePath.substring(filePath.lastIndexOf("/") + 1, filePath.lastIndexOf("."))
-            filePath.substring(filePath.lastIndexOf(".") + 1, filePath.length)
+            val filePath = UiUtil.getFilePathFromContentUri(it, contentResolver) ?: ""
+            filePath.substringAfterLast("/").substringBeforeLast(".")
+            filePath.substringAfterLast(".", "")
 
             presenter.sendFile(mainRoomId, it)
         }

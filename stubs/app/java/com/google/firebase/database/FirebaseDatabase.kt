@@ -138,6 +138,9 @@ private fun copy(value: Any?): Any? = if (value is Map<*, *>) value.mapValuesTo(
 
 class DataSnapshot internal constructor(val key: String?, private val data: Any?) {
     val value: Any? get() = copy(data)
+
+    val children: Iterable<DataSnapshot>
+        get() = (data as? Map<String, Any?>)?.let { m -> m.keys.sortedWith(keyOrder).map { DataSnapshot(it, m[it]) } } ?: emptyList()
 }
 
 interface ValueEventListener {
