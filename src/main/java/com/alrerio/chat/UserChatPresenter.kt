@@ -173,7 +173,7 @@ class UserChatPresenter(
                     if (response.code() == 200) {
                         Toast.makeText(
                             context,
-                            "response.body()!!.list!![0].message!!.toString()",
+                            "Message sent",
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -184,6 +184,7 @@ class UserChatPresenter(
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -206,9 +207,8 @@ class UserChatPresenter(
             registerFile(UploadFileRequest(displayName,   extension), fileUri)
         } catch (e: Exception) {
             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+            loadingDialog.dismiss()
         }
-        // registerFile only enqueues, so this runs before the registration response arrives.
-        loadingDialog.dismiss()
     }
 
     override fun registerFile(uploadFileRequest: UploadFileRequest, fileUri: Uri) {
@@ -308,7 +308,7 @@ class UserChatPresenter(
                     if (response.code() == 200) {
                         Toast.makeText(
                             context,
-                            "response.body()!!.list!![0].message!!.toString()",
+                            "File sent",
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -320,6 +320,7 @@ class UserChatPresenter(
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 loadingDialog.dismiss()
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
     }
