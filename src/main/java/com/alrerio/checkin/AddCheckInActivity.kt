@@ -41,6 +41,7 @@ import com.alrerio.util.SessionManager
 import com.bumptech.glide.Glide
 import com.kaopiz.kprogresshud.KProgressHUD
 import java.io.File
+import java.io.IOException
 import java.util.Date
 
 /**
@@ -593,7 +594,12 @@ class AddCheckInActivity : AppCompatActivity(), ChatActivity, CheckinPhotoContra
                     )
                 // createTempFile adds a unique part to the name, so repeated captures don't
                 // overwrite each other.
-                var imageFile: File = File.createTempFile("image", ".jpg", dir)
+                var imageFile: File = try {
+                    File.createTempFile("image", ".jpg", dir)
+                } catch (e: IOException) {
+                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 file = imageFile
                 // The authority string has to match a FileProvider declared in the manifest, or
                 // getUriForFile throws.
@@ -609,6 +615,7 @@ class AddCheckInActivity : AppCompatActivity(), ChatActivity, CheckinPhotoContra
     }
 
     override fun imageFromGallery() {
+        file = null
         var intent: Intent = Intent()
         intent.setType("image/*")
         intent.setAction(Intent.ACTION_PICK)
@@ -743,13 +750,13 @@ class AddCheckInActivity : AppCompatActivity(), ChatActivity, CheckinPhotoContra
     }
 
      /**
-      * The keyboard is toggled only while an input method is active. HIDE_IMPLICIT_ONLY limits it
-      * to a keyboard that was not shown explicitly.
+      * The keyboard is hidden only while an input method is active. It is hidden whether it was
+      * shown implicitly or explicitly.
       */
      fun hideKeyboard() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         if (imm.isActive) {
-            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+            imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
         }
     }
 
