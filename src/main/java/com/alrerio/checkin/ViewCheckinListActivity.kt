@@ -269,8 +269,8 @@ class ViewCheckinListActivity : AppCompatActivity(),
         binding.progressBar.visibility = View.INVISIBLE
         binding.viewCheckinRecycler.visibility = View.VISIBLE
         val viewList = java.util.ArrayList<CheckInViewData>()
-        // This is true only for a non-null, empty photo list.
-        if (checkinStatsResponse.progressPhotos?.size == 0) {
+        // This is true for an empty photo list, or for no photo list and no graph data.
+        if (checkinStatsResponse.progressPhotos?.size == 0 || (checkinStatsResponse.progressPhotos == null && checkinStatsResponse.bodyStatistics?.graphData == null)) {
             binding.viewCheckinRecycler.visibility = View.GONE
             binding.tvNoCheckInTitle.visibility = View.VISIBLE
             binding.btnCheckIn.visibility = View.VISIBLE
@@ -320,7 +320,7 @@ class ViewCheckinListActivity : AppCompatActivity(),
                     try {
                         val date = customGraphData.date
                         val progressPhotoStats =
-                                checkinStatsResponse.progressPhotos!!.firstOrNull { it.date == date }
+                                checkinStatsResponse.progressPhotos?.firstOrNull { it.date == date }
                         if (customGraphData == null && progressPhotoStats != null) {
                             val checkInViewData = CheckInViewData(progressPhotoStats)
                             viewList.add(checkInViewData)
@@ -353,8 +353,8 @@ class ViewCheckinListActivity : AppCompatActivity(),
                     }
                 }
             }
-            // The published list matches what the adapter shows. It is replaced only when photos
-            // are present, so an empty result leaves the previous list in place.
+            // The published list matches what the adapter shows. It is replaced only when this
+            // branch runs, so the empty-month prompt leaves the previous list in place.
             globalViewCheckInViewData = viewList
             val adapter = CheckinListAdapter(viewList, this)
 
