@@ -41,7 +41,10 @@ class ViewCheckinPresenter(val viewOut: ViewCheckinContract.View, val context: C
                 }
             }
 
-            override fun onFailure(call: Call<CheckInListResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<CheckInListResponse>, t: Throwable) {
+                Log.e("checkinp", t.toString())
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+            }
         })
     }
 }
