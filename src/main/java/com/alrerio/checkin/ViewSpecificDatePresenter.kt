@@ -36,8 +36,8 @@ class ViewSpecificDatePresenter(val viewOut: ViewSpecificDateContract.View, val 
                 }
             }
 
-            // Network failures are silent, and the view gets no callback.
             override fun onFailure(call: Call<CheckinDetailResponse>, t: Throwable) {
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
 
@@ -57,6 +57,7 @@ class ViewSpecificDatePresenter(val viewOut: ViewSpecificDateContract.View, val 
             }
 
             override fun onFailure(call: Call<CheckinStatsResponse>, t: Throwable) {
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
     }
