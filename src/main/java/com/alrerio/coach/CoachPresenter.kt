@@ -33,14 +33,19 @@ class CoachPresenter(val viewOut: CoachContract.View, val context: Context) : Co
                     // trainer.
                     if(!responseBody.trainers!!.isEmpty()) {
 
+                        var found = false
                         for (trainer in responseBody.trainers!!) {
-                          // Both ids are trimmed before comparing. If no trainer matches, neither
-                          // view callback runs and the view receives nothing.
+                          // Both ids are trimmed before comparing. If no trainer matches, the
+                          // view is told that no trainer was found.
                           if(trainer.traineeUserId?.trim() == sessionManager?.userId?.trim()) {
+                              found = true
                               // A missing profileImage throws and shows the toast. A null
                               // firstName is shown as "null".
                               view.setTrainer(trainer.currentUserId!!.firstName.toString()+ " " + trainer.currentUserId!!.lastName, trainer.currentUserId!!.profileImage!!)
                           }
+                        }
+                        if (!found) {
+                            view.noTrainerFound()
                         }
 
                     } else {
@@ -50,12 +55,14 @@ class CoachPresenter(val viewOut: CoachContract.View, val context: Context) : Co
 
                 } catch (e: Exception) {
                     Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+                    view.noTrainerFound()
                 }
             }
 
-            // Failures are only logged, and the view is never told.
+            // Failures are logged, and the view is told that no trainer was found.
             override fun onFailure(call: Call<UserInfoResponse>, t: Throwable) {
                 Log.d("Error in logged in user fetch" , t.message.toString())
+                view.noTrainerFound()
             }
         })
 
