@@ -33,6 +33,7 @@ class CheckinCompletedDialog(val activity: Activity) : DialogFragment() {
         // start.
         activity.startActivity(Intent(activity.applicationContext, TimelineBaseActivity::class.java)
           .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+          .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
           .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
         dismiss()
       }
