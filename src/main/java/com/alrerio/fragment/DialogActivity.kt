@@ -33,6 +33,9 @@ class DialogActivity(val activity: WeakReference<Activity>, val title: String = 
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     // Unlike DefaultDialog, this one closes on back or an outside tap.
     dialog.setCancelable(true)
+    dialog.setOnDismissListener {
+      if (timerStarted) stopRunning()
+    }
     dialog.setContentView(dialogBinding!!.root)
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
