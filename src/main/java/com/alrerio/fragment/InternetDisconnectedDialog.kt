@@ -9,7 +9,7 @@ import com.alrerio.R
 
 object InternetDisconnectedDialog {
     /**
-     * Each showDialog call replaces this reference without dismissing an earlier dialog.
+     * Each showDialog call dismisses an earlier dialog before replacing this reference.
      * dismissDialog only reaches the latest one.
      */
     var dialog: AlertDialog? = null
@@ -17,6 +17,7 @@ object InternetDisconnectedDialog {
     fun showDialog(context: Context?, onClickListener: DialogInterface.OnClickListener?) {
 
         // context must be non-null.
+        dismissDialog()
         dialog = AlertDialog.Builder(context!!)
             .create()
         dialog!!.also {
