@@ -2,6 +2,7 @@ package com.alrerio.fragment
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -24,7 +25,10 @@ class ScreenMirroringConfirmationDialog : DialogFragment() {
             // On a device with no activity for this action, startActivity throws
             // ActivityNotFoundException.
             val intent = Intent(Settings.ACTION_CAST_SETTINGS)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
             childFragmentManager.popBackStack()
         }
         binding.screenMirroringCancelButton.setOnClickListener {
