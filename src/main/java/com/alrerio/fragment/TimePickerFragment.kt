@@ -35,16 +35,16 @@ class TimePickerFragment(val textView: TextView, val activity: AppCompatActivity
     @SuppressLint("SetTextI18n")
     override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
         val timeOfReminder: String
-        // Hours above 12 become pm with 12 subtracted, so 15 shows as 3 pm.
-        val ampm: String = if (view.currentHour > 12) {
-            timeOfReminder = (view.currentHour - 12).toString()
+        // Hours from 12 up are pm, and above 12 have 12 subtracted, so 15 shows as 3 pm; hour 0 shows as 12 am.
+        val ampm: String = if (view.currentHour >= 12) {
+            timeOfReminder = (if (view.currentHour == 12) 12 else view.currentHour - 12).toString()
             "pm"
         } else {
-            timeOfReminder = view.currentHour.toString()
+            timeOfReminder = (if (view.currentHour == 0) 12 else view.currentHour).toString()
             "am"
         }
         (activity as SetReminder).setTime(view.currentHour, view.currentMinute)
 
-        textView.text = "$timeOfReminder:${view.currentMinute} $ampm"
+        textView.text = "$timeOfReminder:${view.currentMinute.toString().padStart(2, '0')} $ampm"
     }
 }
