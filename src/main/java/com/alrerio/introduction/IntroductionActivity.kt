@@ -15,11 +15,15 @@ class IntroductionActivity : AppCompatActivity() {
     var titles: MutableList<String> = ArrayList()
     var texts: MutableList<String> = ArrayList()
     var images: MutableList<Int> = ArrayList()
+    private var connectivityObserved = false
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so a new connectivity subscription is made each time the
-        // activity returns to the foreground.
-        SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root, this)
+        // The connectivity subscription is made once, on the first resume, and is not repeated
+        // when the activity returns to the foreground.
+        if (!connectivityObserved) {
+            connectivityObserved = true
+            SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root, this)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
