@@ -49,6 +49,7 @@ class AddNewFoodActivity : AppCompatActivity(), AddNewFoodContract.View {
                 // toFloat throws NumberFormatException on text such as "12,5" or "."; that is
                 // caught below and shown as the invalid-fields toast.
                 try{
+                    binding.servingNumberTextInput.text.toString().toFloat()
                     // Arguments go in the order calories, protein, carbs, fats, with the last
                     // fixed at 0.
                     val customData = CustomData(
