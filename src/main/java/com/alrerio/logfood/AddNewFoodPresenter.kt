@@ -37,19 +37,21 @@ class AddNewFoodPresenter(viewOut: AddNewFoodContract.View, context : Context) :
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     loadingDialog.dismiss()
                     try{
-                        // Only 201 counts as success; any other code dismisses the HUD without
-                        // notifying the view.
+                        // Only 201 counts as success; any other code tells the view it failed.
                         if(response.code() == 201)
                             view.addNewFoodSuccess()
+                        else
+                            view.addNewFoodFailed()
                     }
                     catch (e: Exception){
                         Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                     }
                 }
 
-                // Network failures only close the HUD; the view gets no callback.
+                // Network failures close the HUD and tell the view.
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     loadingDialog.dismiss()
+                    view.addNewFoodFailed()
                 }
             })
     }
@@ -73,6 +75,7 @@ class AddNewFoodPresenter(viewOut: AddNewFoodContract.View, context : Context) :
 
                 override fun onFailure(call: Call<NewCustomMealAddedResponse>, t: Throwable) {
                     loadingDialog.dismiss()
+                    view.addNewMealFailed()
                 }
             })
     }
