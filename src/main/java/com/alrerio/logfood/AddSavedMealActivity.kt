@@ -122,11 +122,14 @@ class AddSavedMealActivity : AppCompatActivity(), AddSavedMealContract.View {
     }
 
     override fun addSavedMealSuccess() {
+        if (isDestroyed) return
         loadingDialog.dismiss()
+        if (isFinishing || supportFragmentManager.isStateSaved) return
         ShowMessageDialog(this,"Meal Saved Successfully").show(supportFragmentManager,"")
     }
 
     override fun addSavedMealFailed() {
+        if (isDestroyed) return
         loadingDialog.dismiss()
 
     }
