@@ -59,7 +59,7 @@ class AddSavedMealPresenter(
                     if (response.code() == 200) {
                         view.addSavedMealSuccess()
                     } else {
-                        Log.e("addSavedMeal1",Gson().toJson(response.errorBody()))
+                        Log.e("addSavedMeal1", response.errorBody()?.string().toString())
 
                         Toast.makeText(context,"Meal Saved Failed",Toast.LENGTH_SHORT).show()
                         view.addSavedMealFailed()
