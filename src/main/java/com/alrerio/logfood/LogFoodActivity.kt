@@ -35,6 +35,7 @@ import com.alrerio.util.SessionManager
 import com.kaopiz.kprogresshud.KProgressHUD
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlin.math.roundToInt
 import org.joda.time.DateTimeComparator
 import org.sufficientlysecure.htmltextview.HtmlFormatter
@@ -48,7 +49,7 @@ class LogFoodActivity : AppCompatActivity(), LogFoodContract.View {
      * Parses the date extra and formats every date sent to the presenter, the adapters and
      * SpecificLogFoodActivity.
      */
-    var sdf = SimpleDateFormat("yyyy-MM-dd")
+    var sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     /**
      * Targets stay 0 until showNutrition or showEmptyNutrition sets them; tapping the Consumed tab
      * divides by them.
@@ -337,6 +338,7 @@ class LogFoodActivity : AppCompatActivity(), LogFoodContract.View {
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadCastReceiver)
+        if (activity === this) activity = null
     }
 
 
@@ -362,6 +364,8 @@ class LogFoodActivity : AppCompatActivity(), LogFoodContract.View {
 
         // Preference order is the entry whose userMealPlanId equals the response cursor, then the
         // first entry that carries a mealPlanId. A null list throws here.
+        mealInfo = null
+        totalCal = 0f; totalProtein = 0f; totalFats = 0f; totalCarbs = 0f
         checkMealResponse.list!!.let { list ->
             // Check if there is a meal with userMealPlanId same as cursor
             for (mealsList in list) {
@@ -486,6 +490,7 @@ class LogFoodActivity : AppCompatActivity(), LogFoodContract.View {
         binding.totalProtein.text = totalProtein.roundToInt().toString()
         binding.totalFats.text = totalFats.roundToInt().toString()
         binding.totalCarbs.text = totalCarbs.roundToInt().toString()
+        showCorrectGraph(false, true)
 
         breakfast = ArrayList()
         morningSnack = ArrayList()
@@ -691,6 +696,7 @@ class LogFoodActivity : AppCompatActivity(), LogFoodContract.View {
         binding.consumedProtein.text = "0"
         binding.consumedFats.text = "0"
         binding.consumedCarbs.text = "0"
+        if (binding.remaningTextUnderline.visibility == View.VISIBLE) binding.remainingButtonText.callOnClick()
         binding.circularProgressBarRed.setProgress(0f)
         binding.circularProgressBarYellow.setProgress(0f)
         binding.circularProgressBarGreen.setProgress(0f)
@@ -720,6 +726,7 @@ class LogFoodActivity : AppCompatActivity(), LogFoodContract.View {
         binding.consumedProtein.text = consumedProtein.roundToInt().toString()
         binding.consumedFats.text = consumedFats.roundToInt().toString()
         binding.consumedCarbs.text = consumedCarbs.roundToInt().toString()
+        if (binding.remaningTextUnderline.visibility == View.VISIBLE) binding.remainingButtonText.callOnClick()
         showCorrectGraph(true, false)
     }
 
@@ -1322,7 +1329,7 @@ class LogFoodActivity : AppCompatActivity(), LogFoodContract.View {
 
     companion object {
         /**
-         * Holds the most recently created instance; nothing in this class clears it.
+         * Holds the most recently created instance; it is cleared when that instance is destroyed.
          */
         var activity: Activity? = null
     }

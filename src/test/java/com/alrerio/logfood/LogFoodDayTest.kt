@@ -45,5 +45,12 @@ class LogFoodDayTest {
         AppHost.waitUntil("today again") { b.breakfastDesc.text.isEmpty() && b.consumedCal.text == "0" }
         assertEquals(0, b.recyclerViewBreakfast.childCount)
         assertFalse(b.timelineNextDateLogFood.isEnabled)
+
+        // On the Remaining tab, another day shows what is left of the targets.
+        b.remainingButtonText.performClick()
+        b.timelinePrevDateLogFood.performClick()
+        log.shows("255 Cals, 6 gms Pro")
+        AppHost.waitUntil("yesterday's remaining intake") { b.consumedCal.text == "1109" }
+        assertEquals("74", b.consumedProtein.text.toString())
     }
 }
