@@ -194,7 +194,11 @@ class LogFoodPresenter(viewOut: LogFoodContract.View, context: Context) : LogFoo
                             view.showNutrition(response.body()!!)
                         else
                             view.showEmptyNutrition()
+                    } else if (response.code() == 401) {
+                        view.showEmptyNutrition()
                     } else if (response.code() == 201) {
+                        view.showEmptyNutrition()
+                    } else if (response.code() == 404) {
                         view.showEmptyNutrition()
                     } else {
                         if (nutritionCounter < 4) {
