@@ -193,17 +193,16 @@ class LogSearchedFoodActivity : AppCompatActivity() {
                             if (amount == null || amount.isBlank()) {
                                 intervals.add(unit.unit!!)
                             } else {
-                                // Drops the last three characters of the amount inside the unit label
+                                // Drops a trailing ".00" from the amount inside the unit label
                                 intervals.add(
                                     unit.unit!!.replace(
                                         amount.toString(),
-                                        amount.substring(0, amount.length - 3)
+                                        amount.removeSuffix(".00")
                                     )
                                 )
                             }
                         } catch (e: Exception) {
-                            // Also reached when the amount has fewer than three characters: "2
-                            // cup" gives "2", substring(0, -2) throws, and the raw label is kept.
+                            // Keeps the raw label when it cannot be rewritten.
                             intervals.add(unit.unit!!)
                         }
                     }
