@@ -34,7 +34,7 @@ class ReceipeInfoPresenter(viewOut: ReceipeInfoContract.View, context: Context) 
         val apiService = apiClient.apiService
         apiService.updateLoggedMeal(mealId, updateCustomMealRequest, "" + sessionManager?.fetchAuthToken()).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                Log.e("updateLoggedMeal", t.localizedMessage)
+                Log.e("updateLoggedMeal", t.localizedMessage ?: t.toString())
                 Toast.makeText(context, "Meal Update Failed", Toast.LENGTH_SHORT).show()
                 view.hideLoader()
             }
@@ -69,7 +69,7 @@ class ReceipeInfoPresenter(viewOut: ReceipeInfoContract.View, context: Context) 
         val apiService = apiClient.apiService
         apiService.updateLoggedMealTrainer(userMealId, logFoodRequest, "" + sessionManager?.fetchAuthToken()).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                Log.e("updateCustomMealTrainer", t.localizedMessage)
+                Log.e("updateCustomMealTrainer", t.localizedMessage ?: t.toString())
                 view.hideLoader()
                 Toast.makeText(context, "Meal Update Failed", Toast.LENGTH_SHORT).show()
             }
