@@ -102,8 +102,8 @@ class SpecificFoodCardAdapter(val mainMealId: String,
             }
 
          } catch (e: Exception){
-             mealName = if(meal.mealId?.mealFoods?.get(0)?.foodId?.name != null){
-                 meal.mealId?.mealFoods?.get(0)?.foodId?.name!!
+             mealName = if(meal.mealId?.mealFoods?.getOrNull(0)?.foodId?.name != null){
+                 meal.mealId?.mealFoods?.getOrNull(0)?.foodId?.name!!
              } else{
                  ""
              }
