@@ -1237,6 +1237,7 @@ class SpecificLogFoodActivity : AppCompatActivity(), SpecificLogFoodContract.Vie
         }
         // Reset so the count covers only the requests sent in this pass.
         logFoodRequestCount = 0
+        loggedFoodResponseCount = 0
         // A viewing coach sends nothing, and the method also skips the broadcasts and the back
         // navigation.
         if(ACApp.isCoachViewing()) {
@@ -2023,15 +2024,15 @@ class SpecificLogFoodActivity : AppCompatActivity(), SpecificLogFoodContract.Vie
     override fun resultRemoveSavedMeal(isSuccess: Boolean, position: Int) {
         dismissLoading()
 
-        // The row is dropped and the list redrawn before isSuccess is checked, so the row leaves
-        // the view in both cases. position must still be a valid index into savedMealPlans.
-        savedMealPlans.removeAt(position)
-        showSpecificMeal()
-
         if (!isSuccess) {
             Toast.makeText(this, "Failed to remove saved meal", Toast.LENGTH_SHORT).show()
             return
         }
+
+        // The row is dropped and the list redrawn only on success. position must still be a
+        // valid index into savedMealPlans.
+        savedMealPlans.removeAt(position)
+        showSpecificMeal()
 
     }
 
@@ -2095,7 +2096,7 @@ class SpecificLogFoodActivity : AppCompatActivity(), SpecificLogFoodContract.Vie
                 .putExtra("mainMealId", mainMealId)
                 .putExtra("userLog", userMealPlanLog)
                 .putExtra("date", date)
-                .putExtra("loggedMeal", loggedFoodIds)
+                .putExtra("loggedFoodIds", loggedFoodIds)
                 .putExtra("mealTime", mealTime)
         }
 
