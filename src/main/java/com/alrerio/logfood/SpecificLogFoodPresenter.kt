@@ -21,9 +21,9 @@ import com.alrerio.api.model.meal.SavedMealResponse
 import com.alrerio.api.model.meal.TodaysLoggedFoodResponse
 import com.alrerio.util.SessionManager
 import com.clevertap.android.sdk.CleverTapAPI
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -89,6 +89,10 @@ class SpecificLogFoodPresenter(viewOut: SpecificLogFoodContract.View, val contex
                         }
                         response.code() == 201 -> {
                             view.showEmptyRecentlyLoggedFood()
+                            view.dismissLoading()
+                        }
+                        else -> {
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                             view.dismissLoading()
                         }
                     }
@@ -264,7 +268,7 @@ class SpecificLogFoodPresenter(viewOut: SpecificLogFoodContract.View, val contex
                             completedMeal.mealId = response.body()!!.mealId
                             val finalList = ArrayList<CompletedMeal>()
                             finalList.add(completedMeal)
-                            runBlocking { logFood(mainMealId, LogFoodRequest(logFoodRequest.date, finalList)) }
+                            MainScope().launch(Dispatchers.IO) { logFood(mainMealId, LogFoodRequest(logFoodRequest.date, finalList)) }
                         } else -> {
                         Toast.makeText(context, "Meal Log Failed", Toast.LENGTH_SHORT).show()
                         view.dismissLoading()
@@ -296,27 +300,6 @@ class SpecificLogFoodPresenter(viewOut: SpecificLogFoodContract.View, val contex
 
         val addNewMealRequest = AddNewMealRequest("CUSTOM", "", "CUSTOM", mealTypes, foodList)
         val completedMeal = logUnAssignedMealRequest.completedMeals!![0]
-
-        // These analytics events fire before the meal is created, so they are pushed even if
-        // creation fails.
-        logUnAssignedMealRequest.completedMeals!!.forEach { meal ->
-            meal.completedFoods?.forEach { food ->
-                val map = HashMap<String, Any>()
-                if (meal.mealType != null) {
-                    map["Meal Type"] = meal.mealType ?: ""
-                }
-                if (food.name != null) {
-                    map["Food Name"] = food.name ?: ""
-                }
-                if (food.foodId != null) {
-                    map["Food Id"] = food.foodId ?: ""
-                }
-                // Keys are set only for non-null fields. getDefaultInstance can return null, and
-                // then no event is sent.
-                CleverTapAPI.getDefaultInstance(context.applicationContext)?.pushEvent("Meal Logged", map)
-
-            }
-        }
 
         val apiInterface = apiClient.apiService
         val response: Call<AddNewMealResponse> = apiInterface.createNewMeal(addNewMealRequest, sessionManager?.fetchAuthToken().toString())
