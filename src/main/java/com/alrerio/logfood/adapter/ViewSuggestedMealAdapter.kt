@@ -182,7 +182,8 @@ class ViewSuggestedMealAdapter(
 						}
 					}
 				} catch (e: Exception) {
-
+					e.printStackTrace()
+					Toast.makeText(context, "Sorry, this meal could not be updated right now.", Toast.LENGTH_SHORT).show()
 				}
 			}
 
@@ -213,7 +214,8 @@ class ViewSuggestedMealAdapter(
 						}
 					}
 				} catch (e: Exception) {
-
+					e.printStackTrace()
+					Toast.makeText(context, "Sorry, this meal could not be updated right now.", Toast.LENGTH_SHORT).show()
 				}
 			}
 		}
