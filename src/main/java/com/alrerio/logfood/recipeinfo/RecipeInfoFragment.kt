@@ -37,6 +37,7 @@ class RecipeInfoFragment : Fragment() {
     var fromViewRecipe: Boolean = false
     var alreadyLogged: Boolean = false
     var disableUpdate: Boolean = false
+    private var loggedQuantity: Float? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -136,7 +137,7 @@ class RecipeInfoFragment : Fragment() {
                         // Logged values hold the totals for the stored quantity, so scale them back to one serving first
                         var quantity: Float = 1F
                         if (meal.mealId!!.mealFoods != null && !meal.mealId!!.mealFoods!!.isEmpty()) {
-                            quantity = meal.mealId!!.mealFoods!![0].quantity
+                            quantity = loggedQuantity ?: meal.mealId!!.mealFoods!![0].quantity
                         }
                         // Logged totals are scaled back to one serving, then up to the typed
                         // count. For example, 300 cals stored for 2 servings, with 3 typed, shows
@@ -174,14 +175,16 @@ class RecipeInfoFragment : Fragment() {
                     // computed for it, so dividing by it gives per-serving values. For example,
                     // 300 cals stored for 2 servings gives 150 cals per serving to the update
                     // call. A rejected count puts it back.
-                    val quantity = meal.mealId!!.mealFoods!![0].quantity
+                    val quantity = loggedQuantity ?: meal.mealId!!.mealFoods!![0].quantity
+                    loggedQuantity = quantity
+                    val previousQuantity = meal.mealId!!.mealFoods!![0].quantity
                     try {
                         meal.mealId!!.mealFoods!![0].quantity = binding.servingSizeText.text.toString().toFloat()
                     } catch (e: java.lang.Exception) {
                         DefaultDialog(WeakReference(requireActivity()), e.message ?: "Something went wrong").show()
                     }
                     if (meal.mealId!!.mealFoods!![0].quantity <= 0F) {
-                        meal.mealId!!.mealFoods!![0].quantity = quantity
+                        meal.mealId!!.mealFoods!![0].quantity = previousQuantity
                         DefaultDialog(WeakReference(requireActivity()), "Number of servings must be greater than 0").show()
                         return@setOnClickListener
                     }
