@@ -17,6 +17,23 @@ class ForgotPasswordActivity : AppCompatActivity(), ForgotPasswordActivityContra
 
     lateinit var binding: ActivityForgotPasswordBinding
     lateinit var presenter: ForgotPasswordActivityContract.Presenter
+    private var pendingDialog: ResetPasswordDialog? = null
+
+    override fun onPostResume() {
+        super.onPostResume()
+        pendingDialog?.let {
+            pendingDialog = null
+            it.show(supportFragmentManager, "")
+        }
+    }
+
+    private fun showResetDialog(dialog: ResetPasswordDialog) {
+        if (supportFragmentManager.isStateSaved) {
+            pendingDialog = dialog
+        } else {
+            dialog.show(supportFragmentManager, "")
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,18 +87,16 @@ class ForgotPasswordActivity : AppCompatActivity(), ForgotPasswordActivityContra
      * field at that moment.
      */
     override fun showEmailSentDialog() {
-        ResetPasswordDialog(
-            "success",
-            binding.emailInputEditTextForgotPassword.text.toString()
-        ).show(
-            supportFragmentManager, ""
+        showResetDialog(
+            ResetPasswordDialog(
+                "success",
+                binding.emailInputEditTextForgotPassword.text.toString()
+            )
         )
     }
 
     override fun showFailureDialog(error: String) {
-        ResetPasswordDialog("failure", "", error).show(
-            supportFragmentManager, ""
-        )
+        showResetDialog(ResetPasswordDialog("failure", "", error))
     }
 
 }
