@@ -173,8 +173,8 @@ class LoginActivityPresenter : LoginActivityContract.Presenter {
                     val email = userInfoAPIModel.email!!
 
                     sessionManager.saveEmail(email)
-                    val phoneNumber = userInfoAPIModel.phoneNumber!!
-                    sessionManager.savePhoneNumber(phoneNumber)
+                    val phoneNumber = userInfoAPIModel.phoneNumber
+                    sessionManager.savePhoneNumber(phoneNumber ?: "")
                     if(isTheUserScoredCoach) {
                         sessionManager.saveIsACoach(true)
                         try {
@@ -337,13 +337,8 @@ class LoginActivityPresenter : LoginActivityContract.Presenter {
 
     private fun getReminderData(context: Context) {
         val sessionManager = SessionManager(context)
-        // All four alarms and the stored reminders are cleared before the fetch. Because onFailure
-        // does nothing, a failed request leaves the user with no reminders at all.
-        ReminderUtil.cancelCheckinAlarm(context)
-        ReminderUtil.cancelWalkAlarm(context)
-        ReminderUtil.cancelWaterAlarm(context)
-        ReminderUtil.cancelWorkoutAlarm(context)
-        sessionManager.removeAllReminders()
+        // All four alarms and the stored reminders are cleared only once the fetch succeeds, so a
+        // failed request keeps the existing reminders.
         val apiService = ApiClient().getApiService()
         apiService.getReminders(sessionManager.fetchAuthToken().toString())
             .enqueue(object : Callback<ReminderResponse> {
@@ -352,6 +347,11 @@ class LoginActivityPresenter : LoginActivityContract.Presenter {
                     response: Response<ReminderResponse>
                 ) {
                     if (response.isSuccessful) {
+                        ReminderUtil.cancelCheckinAlarm(context)
+                        ReminderUtil.cancelWalkAlarm(context)
+                        ReminderUtil.cancelWaterAlarm(context)
+                        ReminderUtil.cancelWorkoutAlarm(context)
+                        sessionManager.removeAllReminders()
                         response.body()?.let { reponse1->
                             if(reponse1.list.isNotEmpty()) {
                                 // Each entry has its own try, so a malformed rule skips only that

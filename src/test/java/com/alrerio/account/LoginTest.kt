@@ -35,6 +35,14 @@ class LoginTest {
     }
 
     @Test
+    fun accountWithoutPhoneNumberLogsIn() {
+        AppHost.boot()
+        AppHost.backend.user("coach@alrerio.test").remove("phoneNumber")
+        assertTrue(AppHost.logIn("coach@alrerio.test", "CoachPass#2024") is TrainerDashboardActivity)
+        assertEquals("", session.phoneNumber)
+    }
+
+    @Test
     fun paidClientLogsInToTimelineWithRemindersArmed() {
         AppHost.boot()
         AppHost.backend.setSubscriptionActive(CLIENT, true)
