@@ -68,7 +68,9 @@ class ChangePasswordPresenter(viewOut: ChangePasswordContract.View, context: Con
                                     Toast.makeText(context, message, Toast.LENGTH_LONG).show()
                                 } catch (e: IOException) {
 
-                                    Log.e(javaClass.simpleName, e.printStackTrace().toString())
+                                    Log.e(javaClass.simpleName, e.toString(), e)
+
+                                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                                 }
                             }
                             else -> {
