@@ -232,6 +232,10 @@ class EditProfileActivity: AppCompatActivity(), EditProfileContract.View {
                         presenter.registerFile(uploadFileRequest, compressedImageFile.path, fileName, uri, this@EditProfileActivity)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        runOnUiThread {
+                            showLoading(false)
+                            Toast.makeText(this@EditProfileActivity, "Could not upload the photo", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
 
