@@ -14,7 +14,7 @@ class AgeInputActivity : AppCompatActivity() {
         super.onResume()
         // A stored age above 0 is put back into the field when the screen resumes. Any other value
         // leaves the field as it is.
-        if (ACApp.profileUpdateRequest?.age!! > 0)
+        if ((ACApp.profileUpdateRequest?.age ?: 0) > 0)
             binding.ageInputEditText.setText(ACApp.profileUpdateRequest?.age!!.toString())
     }
     override fun onCreate(savedInstanceState: Bundle?) {
