@@ -82,6 +82,7 @@ class HeightInputActivity : AppCompatActivity() {
                         ACApp.profileUpdateRequest?.height =
                             binding.ftcmInputEditText.text.toString().toInt()
                         ACApp.profileUpdateRequest?.heightUnit = "ft"
+                        inch = 0
                         startActivity(Intent(this, GoalSelectActivity::class.java))
                     } else {
                         // For example, 5 ft 10 in is sent as 5 * 12 + 10 = 70 with unit "inch".
