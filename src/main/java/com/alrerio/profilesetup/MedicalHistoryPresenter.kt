@@ -130,7 +130,7 @@ class MedicalHistoryPresenter(viewOut: MedicalHistoryContract.View, val context:
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     loadingDialog.dismiss()
-
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             })
     }
@@ -152,7 +152,11 @@ class MedicalHistoryPresenter(viewOut: MedicalHistoryContract.View, val context:
                     val userProfile: UserInfoResponse? = response.body()
 
                     Log.d("error_login", response.code().toString())
-                    if (userProfile!!.userInfo != null) {
+                    if (userProfile == null) {
+                        Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+                        return
+                    }
+                    if (userProfile.userInfo != null) {
                         // If any step in this block throws, the remaining steps inside it are
                         // skipped. Execution still continues with the user id and login state
                         // below.
@@ -199,10 +203,10 @@ class MedicalHistoryPresenter(viewOut: MedicalHistoryContract.View, val context:
                     val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
                     this@MedicalHistoryPresenter.sessionManager?.saveProfileSetupDate(formatter.format(Date()).toString())
 
-                    this@MedicalHistoryPresenter.sessionManager?.saveEmail(
+                    if (userProfile.email != null) this@MedicalHistoryPresenter.sessionManager?.saveEmail(
                         userProfile.email!!
                     )
-                    this@MedicalHistoryPresenter.sessionManager?.savePhoneNumber(
+                    if (userProfile.phoneNumber != null) this@MedicalHistoryPresenter.sessionManager?.savePhoneNumber(
                         userProfile.phoneNumber!!
                     )
                     this@MedicalHistoryPresenter.sessionManager?.saveProfileSetup(false)
@@ -220,6 +224,7 @@ class MedicalHistoryPresenter(viewOut: MedicalHistoryContract.View, val context:
                 override fun onFailure(call: Call<UserInfoResponse>, t: Throwable) {
                     loadingDialog.dismiss()
                     Log.d("error_login", t.message.toString())
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             })
     }
