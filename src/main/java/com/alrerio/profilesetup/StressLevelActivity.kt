@@ -14,7 +14,7 @@ class StressLevelActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Shows the previously saved level when returning to this screen.
-        binding.stressLevelText.text = ACApp.profileUpdateRequest?.stressLevels.toString()
+        binding.stressLevelText.text = (ACApp.profileUpdateRequest?.stressLevels ?: 0).toString()
         try {
 
             // The !! throws when there is no request or no saved level; the catch then leaves the
