@@ -65,8 +65,8 @@ class WeightInputActivity : AppCompatActivity() {
                 if (poundWeight) {
                     // Inclusive bounds, roughly the kg range converted: 20 kg × 2.2046 ≈ 44 lbs,
                     // and 500 kg ≈ 1102 lbs.
-                    if (binding.weightInputText.text.toString()
-                            .toFloat().toDouble() in 44.0..1100.0
+                    if ((binding.weightInputText.text.toString()
+                            .toFloatOrNull()?.toDouble() ?: Double.NaN) in 44.0..1100.0
                     ) {
                         // The entry is stored as typed, in the chosen unit, with no conversion. If
                         // no request object exists, nothing is stored but navigation still
@@ -85,7 +85,7 @@ class WeightInputActivity : AppCompatActivity() {
                         ).show()
                     }
                 } else {
-                    if (binding.weightInputText.text.toString().toFloat().toDouble() in 20.0..500.0) {
+                    if ((binding.weightInputText.text.toString().toFloatOrNull()?.toDouble() ?: Double.NaN) in 20.0..500.0) {
                         ACApp.profileUpdateRequest?.weight =
                             binding.weightInputText.text.toString().toFloat()
                         ACApp.profileUpdateRequest?.weightUnit = "Kg"
