@@ -70,7 +70,7 @@ class SymptomListActivity: AppCompatActivity() {
             val mainIntent  = Intent(this,MedicalHistoryActivity::class.java)
             startActivity(mainIntent)
         }
-        binding.symptomRecycler.adapter = SymptomListAdapter(this,getSymptomList(),this)
+        binding.symptomRecycler.adapter = SymptomListAdapter(this,sList,this)
         binding.symptomRecycler.layoutManager = LinearLayoutManager(this)
         binding.symptomRecycler.setHasFixedSize(true)
     }
