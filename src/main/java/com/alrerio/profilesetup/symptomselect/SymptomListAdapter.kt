@@ -48,9 +48,7 @@ class SymptomListAdapter(
         // keeps its previous selected value.
         try {
             if(SymptomListActivity.markedList.isNotEmpty()) {
-                if(SymptomListActivity.markedList[position]) {
-                    holder.selected = true
-                }
+                holder.selected = SymptomListActivity.markedList[position]
             }
         } catch (e: Exception) {
         }
