@@ -63,13 +63,17 @@ class RecipeListAdapter(
             food.carbs * conversion
         )} gms, Fats: ${String.format("%.1f", food.fats * conversion)} gms"
 
-        // Only the first image URL is shown. With no URLs, Glide is not called for this row.
+        // Only the first image URL is shown. With no URLs, any pending load is cleared and the
+        // placeholder is shown.
         if (food.imageUrls != null && food.imageUrls!!.isNotEmpty()) {
             Glide.with(activity)
                 .load(food.imageUrls!![0])
                 .placeholder(R.drawable.sample_food)
                 .centerCrop()
                 .into(holder.recipeImage)
+        } else {
+            Glide.with(activity).clear(holder.recipeImage)
+            holder.recipeImage.setImageResource(R.drawable.sample_food)
         }
 
         holder.recipeLayout.setOnClickListener {
