@@ -30,7 +30,6 @@ class RecipeListPresenter(viewOut: RecipeListContract.View, val context: Context
     ) {
         // Cancel any search still in flight before starting a new one
         if (apiCallRecipes != null) {
-            this.view.hideLoading()
             apiCallRecipes!!.cancel()
         }
         apiCallRecipes = apiClient.apiService.searchRecipes(
@@ -55,8 +54,8 @@ class RecipeListPresenter(viewOut: RecipeListContract.View, val context: Context
                     Toast.makeText(
                         context, context.getString(R.string.internet_error), Toast.LENGTH_SHORT
                     ).show()
+                    view.hideLoading()
                 }
-                view.hideLoading()
             }
 
             override fun onResponse(
