@@ -279,6 +279,7 @@ class CheckinActivity : AppCompatActivity(), SetReminder, ReminderContract.View 
             }
 
         }else {
+            reminderId = ""
             buttonState = arrayOf(false, false, false, false, false, false, false)
             UiUtil.markDayUnSelected(binding.button8,this)
             UiUtil.markDayUnSelected(binding.button9,this)
@@ -336,6 +337,7 @@ class CheckinActivity : AppCompatActivity(), SetReminder, ReminderContract.View 
         // Stores the server reminder id along with the time and day flags.
         ReminderUtil.saveReminder(hours, minutes, dayArray.toString(), "checkin", this, "", reminder.reminderId)
         ReminderUtil.setReminder("checkin",this)
+        checkReminderSet()
         ReminderSetDialog(this).show(supportFragmentManager, "")
     }
 
