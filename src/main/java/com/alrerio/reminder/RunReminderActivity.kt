@@ -126,6 +126,8 @@ class RunReminderActivity : AppCompatActivity(), SetReminder, ReminderContract.V
 
 
             setTextTime(runReminderSplit[0].toInt(), runReminderSplit[1].toInt())
+            hour = runReminderSplit[0].toInt()
+            minutes = runReminderSplit[1].toInt()
             calendar.set(Calendar.HOUR_OF_DAY, runReminderSplit[0].toInt())
             calendar.set(Calendar.MINUTE, runReminderSplit[1].toInt())
 
@@ -435,12 +437,14 @@ class RunReminderActivity : AppCompatActivity(), SetReminder, ReminderContract.V
         }else ""
 
         ReminderUtil.saveReminder(hours, minutes, dayArray.toString(),"run",this,text,reminder.reminderId)
+        reminderId = reminder.reminderId
         ReminderUtil.setReminder("run",this)
         val dialog = ReminderSetDialog(this)
         dialog.show(supportFragmentManager,"")
     }
 
     override fun reminderSuccessfullyDelete() {
+        reminderId = ""
         if(sessionManager.runReminder.isNotEmpty()){
             sessionManager.saveRunReminder("")
             ReminderUtil.cancelRunAlarm(this)
