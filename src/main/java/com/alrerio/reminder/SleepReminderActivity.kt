@@ -243,6 +243,8 @@ class SleepReminderActivity : AppCompatActivity(), SetReminder, ReminderContract
                 setTextTime(arr[0].toInt(), arr[1].toInt())
                 calendar.set(Calendar.HOUR_OF_DAY, arr[0].toInt())
                 calendar.set(Calendar.MINUTE, arr[1].toInt())
+                hour = arr[0].toInt()
+                minutes = arr[1].toInt()
 
                 // Days are only marked selected here, never cleared. The mask must have seven
                 // characters, or this indexing throws.
@@ -350,6 +352,7 @@ class SleepReminderActivity : AppCompatActivity(), SetReminder, ReminderContract
         dayArray: StringBuilder
     ) {
         ReminderUtil.saveReminder(hours,minutes,dayArray.toString(),"sleep",this,"",reminder.reminderId)
+        reminderId = reminder.reminderId
         ReminderUtil.setReminder("sleep",this)
         ReminderSetDialog(this).show(supportFragmentManager, "")
     }
@@ -359,6 +362,7 @@ class SleepReminderActivity : AppCompatActivity(), SetReminder, ReminderContract
      * refreshes the buttons through checkReminderSet.
      */
     override fun reminderSuccessfullyDelete() {
+        reminderId = ""
         if (sessionManager.sleepReminder.isNotEmpty()) {
             sessionManager.saveSleepReminder("")
             ReminderUtil.cancelSleepAlarm(this)
