@@ -217,7 +217,9 @@ class WakeupReminderActivity : AppCompatActivity(), SetReminder, ReminderContrac
             if (pickupCalendar <= Calendar.getInstance() && !list[2].contains('1')){
 
             }else{setTextTime(list[0].toInt(), list[1].toInt())
-                // Updates the calendar but not the hour and minutes fields.
+                // Updates the calendar and the hour and minutes fields.
+                hour = list[0].toInt()
+                minutes = list[1].toInt()
                 calendar.set(Calendar.HOUR_OF_DAY, list[0].toInt())
                 calendar.set(Calendar.MINUTE, list[1].toInt())
                 val listReminder = list[2]
@@ -311,12 +313,14 @@ class WakeupReminderActivity : AppCompatActivity(), SetReminder, ReminderContrac
     override fun reminderSuccessfullyCreate(reminder: Reminder, hours: String, minutes: String, dayArray: StringBuilder) {
         // Stores the reminder locally with the server's id before scheduling the alarm from it.
         ReminderUtil.saveReminder(hours,minutes,dayArray.toString(),"wakeup",this,"",reminder.reminderId)
+        reminderId = reminder.reminderId
         ReminderUtil.setReminder("wakeup",this)
         ReminderSetDialog(this).show(supportFragmentManager,"")
 
     }
 
     override fun reminderSuccessfullyDelete() {
+        reminderId = ""
         // After a server delete, the local copy and alarm are cleared only if something is stored
         // locally.
         if (sessionManager.wakeupReminder.isNotEmpty()){
