@@ -501,6 +501,7 @@ class WalkReminderActivity : AppCompatActivity(),SetReminder,ReminderContract.Vi
      * Clearing the stored string before checkReminderSet makes that call reset the day buttons.
      */
     override fun reminderSuccessfullyDelete() {
+        reminderId=""
         if (sessionManager.getWalkReminder().isNotEmpty()) {
             sessionManager.saveWalkReminder("")
             ReminderUtil.cancelWalkAlarm(this)
