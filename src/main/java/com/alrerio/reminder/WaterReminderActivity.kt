@@ -263,6 +263,7 @@ class WaterReminderActivity : AppCompatActivity(), SetReminder,ReminderContract.
     }
 
     override fun reminderSuccessfullyDelete() {
+        reminderId = ""
         if (sessionManager.getWaterReminder().isNotEmpty()) {
             sessionManager.saveWaterReminder("")
             ReminderUtil.cancelWaterAlarm(this)
