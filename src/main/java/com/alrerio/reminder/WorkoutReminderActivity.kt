@@ -328,6 +328,7 @@ class WorkoutReminderActivity : AppCompatActivity(), SetReminder, ReminderContra
     }
 
     override fun reminderSuccessfullyDelete() {
+        reminderId = ""
         // Local data and the alarm are cleared only if a reminder is still stored.
         if (sessionManager.workoutReminder.isNotEmpty()){
             sessionManager.saveWorkoutReminder("")
