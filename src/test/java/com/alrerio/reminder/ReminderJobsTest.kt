@@ -328,7 +328,7 @@ class ReminderJobsTest {
             taps[source] = shadowOf(n.contentIntent).savedIntent
             assertEquals(screen.second.name, taps[source]!!.component!!.className)
             val rearmed = if (source == "water") {
-                if (System.currentTimeMillis() < at(23, 59).timeInMillis) now + 3_600_000 else at(0, 0, 1).timeInMillis
+                if (System.currentTimeMillis() + 3_600_000 <= at(23, 59).timeInMillis) now + 3_600_000 else at(0, 0, 1).timeInMillis
             } else now + 7 * 86_400_000L
             assertTrue("$source re-armed", alarms(source).any { abs(it.at - rearmed) < 60_000 })
         }

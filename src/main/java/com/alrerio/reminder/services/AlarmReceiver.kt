@@ -142,7 +142,7 @@ class AlarmReceiver : BroadcastReceiver() {
             pendingIntent = if (notificationIntent != null) {
                 PendingIntent.getActivity(
                     context, 0,
-                    notificationIntent, 0
+                    notificationIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
                 Toast.makeText(context,notificationIntent.toString(), Toast.LENGTH_SHORT).show()
@@ -192,6 +192,7 @@ class AlarmReceiver : BroadcastReceiver() {
             // alarms can still draw the same id.
             notificationManager?.notify((0..10000).random(), builder.build())
         } catch (e: Exception){
+            Log.e("AlarmReceiver", "Failed to handle reminder alarm", e)
         }
     }
 
@@ -262,7 +263,8 @@ class AlarmReceiver : BroadcastReceiver() {
         c.set(Calendar.MINUTE, m)
         c.set(Calendar.SECOND, 0)
         // Once the end time is reached, the pending water alarm is dropped and the cycle restarts
-        // tomorrow. Before it, a one-shot alarm is chained rep hours ahead.
+        // tomorrow. Before it, a one-shot alarm is chained rep hours ahead, unless that would pass
+        // the end time, in which case the cycle restarts tomorrow.
         if(Calendar.getInstance().compareTo(endTimeCal)>=0){
             ReminderUtil.cancelWaterAlarm(context)
             ReminderUtil.setRepeatingAlarmWater(context, c,h,m,h1,m1,rep)
@@ -291,7 +293,12 @@ class AlarmReceiver : BroadcastReceiver() {
             calendarNotif.add(Calendar.MINUTE, (rep_1*60).toInt())
             // setExact fires once. The following water alarm exists only after this one is
             // handled.
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendarNotif.timeInMillis, pendingIntent)
+            if (calendarNotif.after(endTimeCal)) {
+                ReminderUtil.cancelWaterAlarm(context)
+                ReminderUtil.setRepeatingAlarmWater(context, c,h,m,h1,m1,rep)
+            } else {
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendarNotif.timeInMillis, pendingIntent)
+            }
         }
     }
 }
