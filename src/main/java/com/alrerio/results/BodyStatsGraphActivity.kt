@@ -75,10 +75,15 @@ class BodyStatsGraphActivity : AppCompatActivity(), BodyStatsGraphContract.View 
         SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root,this)
 
         /**
-         * onResume always requests the curr-month range, whatever duration is selected, and
-         * fetches both the graph and the current measurement.
+         * onResume requests the curr range of the selected duration, and fetches both the graph
+         * and the current measurement.
          */
-        val dates=resultsDateUtil.currMonthDates
+        val dates=when(currDuration){
+            ApplicationConstant.Duration.threeM -> resultsDateUtil.currQuatDates
+            ApplicationConstant.Duration.sixM -> resultsDateUtil.currSixMonths
+            ApplicationConstant.Duration.oneY -> resultsDateUtil.currYearDates
+            else -> resultsDateUtil.currMonthDates
+        }
         /**
          * monthDaysCount is the day-of-month of the range end parsed from "dd". An end date on the
          * 31st gives 31. One-month charts use this as their number of x positions.
