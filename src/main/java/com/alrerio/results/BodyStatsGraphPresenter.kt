@@ -37,8 +37,11 @@ class BodyStatsGraphPresenter(viewOut : BodyStatsGraphContract.View, context : C
 
                 }
             }
-            // A network failure leaves the view untouched, with no toast.
-            override fun onFailure(call: Call<GraphAPIResponse>, t: Throwable) {}
+            // A network failure leaves the view untouched and shows a toast.
+            override fun onFailure(call: Call<GraphAPIResponse>, t: Throwable) {
+                t.printStackTrace()
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+            }
         })
     }
 
@@ -56,7 +59,10 @@ class BodyStatsGraphPresenter(viewOut : BodyStatsGraphContract.View, context : C
 
                 }
             }
-            override fun onFailure(call: Call<CheckinStatsResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<CheckinStatsResponse>, t: Throwable) {
+                t.printStackTrace()
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+            }
         })
 
     }
