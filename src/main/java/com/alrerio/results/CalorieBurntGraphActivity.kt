@@ -43,9 +43,12 @@ class CalorieBurntGraphActivity : AppCompatActivity(), CalorieBurntGraphContract
     override fun onResume() {
         super.onResume()
         SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root, this)
+        // Month view re-requests its month range; otherwise the current week's range is requested.
+        if (currDuration == ApplicationConstant.Duration.oneM) {
+            binding.monthTextButtonCalorieIntake.performClick()
+            return
+        }
         val currWeekDates = resultsDateUtil.currWeekDates
-        // Every resume fetches the current week's range. The date label and currDuration are left
-        // as they are.
         if (!ACApp.isCoachViewing) presenter.fetchGraphData(
             sessionManager.userId,
             ApplicationConstant.COMMON_DATE_FORMAT.format(currWeekDates.fromDate),
@@ -206,7 +209,7 @@ class CalorieBurntGraphActivity : AppCompatActivity(), CalorieBurntGraphContract
 
     /**
      * Only ever disables and greys out the next arrow. Re-enabling happens in the previous-arrow
-     * handler. For a month, the cutoff here is 14 days before today.
+     * handler. For a month, the cutoff here is 17 days before today.
      */
     fun verifyNextDisable() {
         val startDate = LocalDate(Date())
@@ -218,7 +221,7 @@ class CalorieBurntGraphActivity : AppCompatActivity(), CalorieBurntGraphContract
             }
             ApplicationConstant.Duration.oneM -> {
                 resultsDateUtil.currentDate.before(
-                    startDate.minusDays(14).toDateTimeAtStartOfDay().toDate()
+                    startDate.minusDays(17).toDateTimeAtStartOfDay().toDate()
                 )
             }
             else -> {
