@@ -31,8 +31,10 @@ class CalorieBurntGraphPresenter(viewOut : CalorieBurntGraphContract.View, conte
                     Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             }
-            // A network failure is swallowed with no user feedback.
-            override fun onFailure(call: Call<GraphAPIResponse>, t: Throwable) {}
+            // A network failure shows the same toast as other errors.
+            override fun onFailure(call: Call<GraphAPIResponse>, t: Throwable) {
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+            }
         })
     }
 }
