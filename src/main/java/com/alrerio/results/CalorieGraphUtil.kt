@@ -488,6 +488,7 @@ class CalorieGraphUtil(val barChart: BarChart, val context: Context) {
         // This needs at least seven entries in dateList, in Sunday-first order.
         val dates = arrayOf(dateList[0],dateList[1],dateList[2],dateList[3],dateList[4],dateList[5],dateList[6])
         val valueFormatter = GramFoodAxisValueFormatter(barChart)
+        barChart.axisLeft.valueFormatter = valueFormatter
         barChart.axisLeft.resetAxisMaximum()
         barChart.axisLeft.resetAxisMinimum()
         barChart.axisLeft.setStartAtZero(true)
@@ -557,7 +558,7 @@ class CalorieGraphUtil(val barChart: BarChart, val context: Context) {
         val xAxis = barChart.xAxis
         xAxis.granularity = 1f
         xAxis.textSize=12f
-        xAxis.granularityEnabled = false
+        xAxis.granularityEnabled = true
         barDataSet.setColor(ContextCompat.getColor(context, R.color.ac_green))
         barChart.axisLeft.resetAxisMaximum()
         barChart.axisLeft.resetAxisMinimum()
