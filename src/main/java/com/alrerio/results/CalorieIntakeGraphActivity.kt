@@ -46,13 +46,14 @@ class CalorieIntakeGraphActivity : AppCompatActivity(), CalorieIntakeGraphContra
 
     override fun onResume() {
         super.onResume()
-        // Always requests the current week range, whatever currDuration is.
+        // Requests the current month range when month view is active, otherwise the current week range.
         val currWeekDates = resultsDateUtil.currWeekDates
         // Registers the connectivity snackbar on the root each time the screen resumes.
         SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root, this)
         // While a coach is viewing, selectedCustomerUserId must be set, or the !! throws. The same
         // rule holds for every fetch in this class.
-        if(!ACApp.isCoachViewing()) presenter.fetchMealStats(sessionManager.userId,COMMON_DATE_FORMAT.format(currWeekDates.fromDate),COMMON_DATE_FORMAT.format(currWeekDates.toDate)) else
+        if (currDuration == ApplicationConstant.Duration.oneM) monthButtonClicked()
+        else if(!ACApp.isCoachViewing()) presenter.fetchMealStats(sessionManager.userId,COMMON_DATE_FORMAT.format(currWeekDates.fromDate),COMMON_DATE_FORMAT.format(currWeekDates.toDate)) else
             presenter.fetchMealStats(ACApp.selectedCustomerUserId!!,COMMON_DATE_FORMAT.format(currWeekDates.fromDate),COMMON_DATE_FORMAT.format(currWeekDates.toDate))
     }
 
@@ -458,12 +459,12 @@ class CalorieIntakeGraphActivity : AppCompatActivity(), CalorieIntakeGraphContra
         val calorieIntakeDataList = ArrayList<CalorieIntakeData>()
         // A null list throws here, so the response must always carry one, even if empty.
         val list = mealStatsResponse.list!!
-        // every entry must carry parseable values for all four stats
+        // every non-null value of the four stats must be parseable
         for (each in list) {
-            val each1 = each.consumedCalories!!.toFloat()
-            val each2 = each.consumedProtein!!.toFloat()
-            val each3 = each.consumedFats!!.toFloat()
-            val each4 = each.consumedCarbs!!.toFloat()
+            val each1 = each.consumedCalories?.toFloat()
+            val each2 = each.consumedProtein?.toFloat()
+            val each3 = each.consumedFats?.toFloat()
+            val each4 = each.consumedCarbs?.toFloat()
         }
         // totalItems counts distinct dates with a value above 1 for the current stat.
         // totalLeafWeightCount sums the plotted values.
@@ -564,9 +565,8 @@ class CalorieIntakeGraphActivity : AppCompatActivity(), CalorieIntakeGraphContra
                         // Sums every entry in the response, including zero values and repeated
                         // dates, then divides by the number of distinct date strings. For example,
                         // 500 and 300 on one day plus 800 on another gives (500 + 300 + 800) / 2 =
-                        // 800 per day. A null value would throw here, but the check loop above has
-                        // already rejected that.
-                        totalValueOfAllDays += each.consumedCalories?.toFloat()!!
+                        // 800 per day. A null value counts as 0.
+                        totalValueOfAllDays += each.consumedCalories?.toFloat() ?: 0f
                         if(!totalList.contains(each.date.toString())) totalList.add(each.date.toString())
                     }
                     // A non-zero totalItems implies at least one entry, so totalList is never
@@ -588,7 +588,7 @@ class CalorieIntakeGraphActivity : AppCompatActivity(), CalorieIntakeGraphContra
                 if(totalItems>0) {
                     val totalList = ArrayList<String>()
                     for (each in mealStatsResponse.list!!) {
-                        totalValueOfAllDays += each.consumedFats?.toFloat()!!
+                        totalValueOfAllDays += each.consumedFats?.toFloat() ?: 0f
                         if(!totalList.contains(each.date.toString())) totalList.add(each.date.toString())
                     }
                     binding.avgDailyText.text = UiUtil.getFormatedAmountFloat(totalValueOfAllDays/totalList.size) + " gms"
@@ -607,7 +607,7 @@ class CalorieIntakeGraphActivity : AppCompatActivity(), CalorieIntakeGraphContra
                 if(totalItems>0) {
                     val totalList = ArrayList<String>()
                     for (each in mealStatsResponse.list!!) {
-                        totalValueOfAllDays += each.consumedProtein?.toFloat()!!
+                        totalValueOfAllDays += each.consumedProtein?.toFloat() ?: 0f
                         if(!totalList.contains(each.date.toString())) totalList.add(each.date.toString())
                     }
                     binding.avgDailyText.text = UiUtil.getFormatedAmountFloat(totalValueOfAllDays/totalList.size) + " gms"
@@ -626,7 +626,7 @@ class CalorieIntakeGraphActivity : AppCompatActivity(), CalorieIntakeGraphContra
                 if(totalItems>0) {
                     val totalList = ArrayList<String>()
                     for (each in mealStatsResponse.list!!) {
-                        totalValueOfAllDays += each.consumedCarbs?.toFloat()!!
+                        totalValueOfAllDays += each.consumedCarbs?.toFloat() ?: 0f
                         if(!totalList.contains(each.date.toString())) totalList.add(each.date.toString())
                     }
                     binding.avgDailyText.text = UiUtil.getFormatedAmountFloat(totalValueOfAllDays/totalList.size) + " gms"
