@@ -81,9 +81,10 @@ class ProgressPhotoPresenter(val viewOut: ProgressPhotoContract.View, val contex
                     viewModelScope.launch {
                         val uploadUrl = response.body()!!.putSignedUrl!!.signedUrl!!
                         val returnUrl = response.body()!!.putSignedUrl!!.returnUrl!!
-                        uploadFile(uploadUrl, returnUrl, fileUri)
-                        // This runs only after uploadFile has returned.
-                        viewOut.returnPhotoUrl(returnUrl, fileUri)
+                        // This runs only after uploadFile has returned true.
+                        if (uploadFile(uploadUrl, returnUrl, fileUri)) {
+                            viewOut.returnPhotoUrl(returnUrl, fileUri)
+                        }
                     }
                 }
 
