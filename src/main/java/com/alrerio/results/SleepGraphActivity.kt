@@ -43,7 +43,11 @@ class SleepGraphActivity : AppCompatActivity(), SleepGraphContract.View {
         com.alrerio.fragment.SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root,
             this@SleepGraphActivity
         )
-        // Always requests the current week's range, whatever currDuration holds.
+        // Month view re-requests its month range; otherwise the current week's range is requested.
+        if (currDuration == ApplicationConstant.Duration.oneM) {
+            binding.monthTextButton.performClick()
+            return
+        }
         val currWeekDates = resultsDateUtil.currWeekDates
         if (!ACApp.isCoachViewing) {
             presenter.fetchGraphData(
