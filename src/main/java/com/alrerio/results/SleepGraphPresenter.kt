@@ -32,7 +32,7 @@ class SleepGraphPresenter(viewOut: SleepGraphContract.View, val context: Context
             ) {
                 try {
                     // Only a 200 reaches the view. A null body or an exception from the view shows
-                    // a short toast. Failures in onFailure are silent.
+                    // a short toast. Failures in onFailure show the same toast.
                     if (response.code() == 200) {
                         view.showGraphData(response.body()!!)
                     }
@@ -43,7 +43,7 @@ class SleepGraphPresenter(viewOut: SleepGraphContract.View, val context: Context
             }
 
             override fun onFailure(call: Call<GraphAPIResponse>, t: Throwable) {
-
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
     }
