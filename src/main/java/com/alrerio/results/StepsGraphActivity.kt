@@ -266,13 +266,18 @@ class StepsGraphActivity : AppCompatActivity(), StepsGraphContract.View {
     }
 
     /**
-     * onResume also runs right after onCreate, so this is the first fetch. It always requests the
-     * week range held by resultsDateUtil.
+     * onResume also runs right after onCreate, so this is the first fetch. It requests the week
+     * or month range held by resultsDateUtil, matching currDuration.
      */
     override fun onResume() {
         super.onResume()
         val currWeekDates = resultsDateUtil.getCurrWeekDates()
         SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root, this)
+        if (currDuration == oneM) {
+            // The month range is fetched again so the response matches the month chart.
+            binding.monthTextStepsGraph.callOnClick()
+            return
+        }
         if (!isCoachViewing) {
             presenter.fetchGraphData(
                 sessionManager.userId,
