@@ -292,7 +292,7 @@ class TodaysResultActivity : Fragment(), TodaysResultContract.View {
             0
         }
 
-        if (graphAPIResponse.list!!.isNotEmpty()) {
+        if (graphAPIResponse.list?.isNotEmpty() == true) {
             steps = graphAPIResponse.list!![listSize].steps.toInt()
 
             if (graphAPIResponse.list!![listSize].caloriesInTake != null) {
