@@ -48,9 +48,10 @@ class TodaysResultPresenter(viewOut: TodaysResultContract.View, context: Context
             sessionManager?.fetchAuthToken().toString()
         )
             .enqueue(object : Callback<GraphAPIResponse> {
-                // A network failure only clears the dialog. Nothing is shown to the user.
+                // A network failure clears the dialog and shows the generic toast.
                 override fun onFailure(call: Call<GraphAPIResponse>, t: Throwable) {
                     loadingDialog!!.dismiss()
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onResponse(
@@ -87,6 +88,7 @@ class TodaysResultPresenter(viewOut: TodaysResultContract.View, context: Context
         ).enqueue(object : Callback<MealStatsResponse> {
             override fun onFailure(call: Call<MealStatsResponse>, t: Throwable) {
                 loadingDialog!!.dismiss()
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
 
             override fun onResponse(
