@@ -56,8 +56,25 @@ class WaterIntakeGraphActivity : AppCompatActivity(), WaterIntakeGraphContract.V
     override fun onResume() {
         super.onResume()
         SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root, this)
-        // Each resume reloads the week range that resultsDateUtil currently reports. The first
-        // load after onCreate happens here.
+        // Each resume reloads the range that resultsDateUtil currently reports for the selected
+        // duration. The first load after onCreate happens here.
+        if (currDuration == ApplicationConstant.Duration.oneM) {
+            val currMonthDates = resultsDateUtil.getCurrMonthDates()
+            if (!isCoachViewing()) {
+                presenter.fetchGraphData(
+                    sessionManager.getUserId(),
+                    fromDate = COMMON_DATE_FORMAT.format(currMonthDates.fromDate),
+                    toDate = COMMON_DATE_FORMAT.format(currMonthDates.toDate),
+                )
+            } else {
+                presenter.fetchGraphData(
+                    getSelectedCustomerUserId()!!,
+                    fromDate = COMMON_DATE_FORMAT.format(currMonthDates.fromDate),
+                    toDate = COMMON_DATE_FORMAT.format(currMonthDates.toDate),
+                )
+            }
+            return
+        }
         val currWeekDates = resultsDateUtil.getCurrWeekDates()
         // A coach sees the selected customer's data. The !! throws if no customer is selected.
         if (!isCoachViewing()) {
