@@ -9,6 +9,7 @@ import com.alrerio.R
 import com.alrerio.account.CLIENT
 import com.alrerio.chat.ChatHost
 import com.alrerio.host.AppHost
+import com.alrerio.results.dateutil.ResultsDateUtil
 import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.data.DataSet
 import com.google.gson.JsonObject
@@ -18,17 +19,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.text.DecimalFormat
-import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.ZoneId
+import java.util.Date
 
 /** Each graph screen, opened from the day's summary, draws what the stand-in holds for the chosen range. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GraphsJobTest {
     private val today = LocalDate.now()
-    private val week = today.with(DayOfWeek.MONDAY).minusDays(1).let { from -> (0L..6L).map { from.plusDays(it) } }
+    private val week = today.minusDays(today.dayOfWeek.value % 7L).let { from -> (0L..6L).map { from.plusDays(it) } }
     private val month = YearMonth.now().let { m -> (1..m.lengthOfMonth()).map { m.atDay(it) } }
+
+    @Test
+    fun aSundaysWeekRunsFromThatSundayToSaturday() {
+        val sunday = LocalDate.of(2026, 12, 13)
+        val range = ResultsDateUtil(Date.from(sunday.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())).currWeekDates
+        assertEquals(listOf(sunday, sunday.plusDays(6)), listOf(range.fromDate, range.toDate).map { it.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() })
+    }
 
     private fun checkIns() = AppHost.backend.records("dailyCheckIns", CLIENT).associateBy { LocalDate.parse(it["checkInDate"].asString) }
     private fun JsonObject.num(vararg path: String): Float =

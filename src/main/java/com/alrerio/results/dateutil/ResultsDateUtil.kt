@@ -41,9 +41,9 @@ class ResultsDateUtil(
         val localDate = LocalDate(currRealDate)
 
         // Joda weeks are ISO, so day 1 is Monday and day 7 is Sunday of the week containing
-        // currRealDate.
-        val from  = localDate.withDayOfWeek(1)
-        val to  = localDate.withDayOfWeek(7)
+        // the day after currRealDate.
+        val from  = localDate.plusDays(1).withDayOfWeek(1)
+        val to  = localDate.plusDays(1).withDayOfWeek(7)
 
         val firstDate: Date = from!!.toDateTimeAtStartOfDay().toDate()
         val lastDate: Date = to!!.toDateTimeAtStartOfDay().toDate()
