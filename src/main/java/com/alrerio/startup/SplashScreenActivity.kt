@@ -138,6 +138,7 @@ class SplashScreenActivity : AppCompatActivity() {
                             ProfileSetupStart::class.java
                         )
                     )
+                    finish()
                 } else {
                     EditProfileDetailsRequest(
                         sessionManager.username!!
