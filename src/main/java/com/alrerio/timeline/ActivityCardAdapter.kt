@@ -202,15 +202,16 @@ class ActivityCardAdapter(
                                 // onBindViewHolder shows it as completed on later binds without
                                 // another request.
                                 currItem.isCompleted = true
+                                if (!isBoundTo(holder, currItem)) return@let
 
                                 holder.messageCardOpenButton.background = ContextCompat.getDrawable(
-                                    activity.requireContext(),
+                                    holder.itemView.context,
                                     R.drawable.ic_green_round_button_small_radius
                                 )
 
                                 holder.messageCardOpenButton.setImageDrawable(
                                     ContextCompat.getDrawable(
-                                        activity.requireContext(),
+                                        holder.itemView.context,
                                         R.drawable.ic_white_tick_big
                                     )
                                 )
@@ -257,15 +258,17 @@ class ActivityCardAdapter(
                             // coachImage.
                             if(trainer.traineeUserId?.trim() == SessionManager(activity.requireActivity()).userId?.trim()) {
                                 Log.e("coach", "${trainer.currentUserId!!.firstName.toString()} ${trainer.currentUserId!!.lastName.toString()}  ||  ${trainer.currentUserId!!.profileImage}")
-                                holder.itemTitle.text = "${trainer.currentUserId!!.firstName.toString()} ${trainer.currentUserId!!.lastName} have assigned you a 'To-Do' for the Day - Read Now!"
+                                if (isBoundTo(holder, currItem)) holder.itemTitle.text = "${trainer.currentUserId!!.firstName.toString()} ${trainer.currentUserId!!.lastName} have assigned you a 'To-Do' for the Day - Read Now!"
                                 // firstName "Ana" with a null lastName gives "Ana null", because
                                 // string templates print null as text.
                                 coachName = "${trainer.currentUserId!!.firstName.toString()} ${trainer.currentUserId!!.lastName}"
                                 if(trainer.currentUserId!!.profileImage != null && trainer.currentUserId!!.profileImage!!.isNotEmpty()) {
                                     coachImage = trainer.currentUserId!!.profileImage
-                                    holder.messageCardImage.visibility = View.GONE
-                                    holder.imgProfile.visibility = View.VISIBLE
-                                    Glide.with(activity).load(trainer.currentUserId!!.profileImage).placeholder(R.drawable.profileimage).into(holder.imgProfile)
+                                    if (isBoundTo(holder, currItem)) {
+                                        holder.messageCardImage.visibility = View.GONE
+                                        holder.imgProfile.visibility = View.VISIBLE
+                                        Glide.with(activity).load(trainer.currentUserId!!.profileImage).placeholder(R.drawable.profileimage).into(holder.imgProfile)
+                                    }
                                 }
                             }
                         }
@@ -277,6 +280,11 @@ class ActivityCardAdapter(
 
     override fun getItemCount(): Int {
         return cardDetails.size
+    }
+
+    private fun isBoundTo(holder: ProductViewHolder, item: ActivityData): Boolean {
+        val pos = holder.adapterPosition
+        return pos != RecyclerView.NO_POSITION && pos < cardDetails.size && cardDetails[pos] === item
     }
 
     companion object {
