@@ -1,6 +1,7 @@
 package com.alrerio.timeline
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +45,8 @@ class ReminderCardAdapter(fragment: Fragment, data: List<ReminderCardData>) :
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val currentItem = data[position]
         holder.itemTitle.text = currentItem.description
+        holder.itemCheckButton.background = holder.defaultCheckBackground
+        holder.itemCheckButton.setImageDrawable(holder.defaultCheckImage)
 
         when (currentItem.cardType) {
             CardTypes.RUN -> {
@@ -198,10 +201,11 @@ class ReminderCardAdapter(fragment: Fragment, data: List<ReminderCardData>) :
         val startDate = ApplicationConstant.COMMON_DATE_FORMAT.format(currentDate)
         val endDate = ApplicationConstant.COMMON_DATE_FORMAT.format(currentDate)
         val token = SessionManager(holder.itemView.context).fetchAuthToken()!!
+        val boundPosition = holder.adapterPosition
 
         // Today is both start and end date, so the stats cover one day. The callback writes to
-        // this holder whenever the response arrives, and the token line throws if no auth token is
-        // stored.
+        // this holder only if it is still bound to the same position when the response arrives,
+        // and the token line throws if no auth token is stored.
         apiService.fetchCheckinStatistics(userId, startDate, endDate, token).enqueue(
             object : Callback<CheckinStatsResponse> {
                 override fun onResponse(
@@ -216,7 +220,7 @@ class ReminderCardAdapter(fragment: Fragment, data: List<ReminderCardData>) :
                     if (bodyMeasurements != null && bodyMeasurements.currentWeight != 0f) {
                         bodyMeasurementAvailable = true
                     }
-                    if (bodyMeasurementAvailable) {
+                    if (bodyMeasurementAvailable && holder.adapterPosition == boundPosition) {
                         holder.itemCheckButton.setBackgroundResource(R.drawable.ic_green_round_button_bg)
                         holder.itemCheckButton.setImageResource(R.drawable.ic_white_tick)
                     }
@@ -265,5 +269,7 @@ class ReminderCardAdapter(fragment: Fragment, data: List<ReminderCardData>) :
         var itemImage: ImageView = itemView.findViewById(R.id.dynamicCardImage)
         var itemCheckButton: ImageView = itemView.findViewById(R.id.dynamicCardCheckButton)
         var itemBackground: LinearLayout = itemView.findViewById(R.id.dynamicCardBackground)
+        val defaultCheckBackground: Drawable? = itemCheckButton.background
+        val defaultCheckImage: Drawable? = itemCheckButton.drawable
     }
 }
