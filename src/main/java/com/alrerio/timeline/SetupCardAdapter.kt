@@ -57,7 +57,7 @@ class SetupCardAdapter(fragment: Fragment, data: List<SetupCardData>) :
         holder.cardTitle.text = currentItem.title
 
         when (currentItem.cardType) {
-            // Profile gets an icon only; no click listener is set for it here.
+            // Profile gets an icon only; any click listener from a recycled card is cleared here.
             SetupCardTypes.PROFILE -> {
                 holder.cardImage.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -65,6 +65,7 @@ class SetupCardAdapter(fragment: Fragment, data: List<SetupCardData>) :
                         R.drawable.ic_man_gray_icon
                     )
                 )
+                holder.setupCardItemBackground.setOnClickListener(null)
             }
             SetupCardTypes.WEARABLE -> {
                 holder.cardImage.setImageDrawable(
