@@ -119,8 +119,8 @@ class TimelineBaseActivity : AppCompatActivity(),
                 val bulder = AlertDialog.Builder(this)
                 bulder.setCancelable(false)
                 bulder.setView(binding1.root)
-                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val alertDialog = bulder.create()
+                alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 binding1.tvTitle.text = "New app is ready!"
                 binding1.btnPositive.text = "Install"
                 binding1.btnPositive.setOnClickListener {
@@ -209,8 +209,8 @@ class TimelineBaseActivity : AppCompatActivity(),
                 val bulder = AlertDialog.Builder(this)
                 bulder.setCancelable(false)
                 bulder.setView(binding1.root)
-                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val alertDialog = bulder.create()
+                alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 binding1.tvTitle.text = getString(R.string.coach_not_assigned)
                 binding1.btnPositive.setOnClickListener {
                     alertDialog.dismiss()
@@ -390,6 +390,11 @@ class TimelineBaseActivity : AppCompatActivity(),
      */
     override fun onBackPressed() {
         binding.viewPagerTimelineBase.currentItem = 0
+    }
+
+    override fun onDestroy() {
+        listener?.let { appUpdateManager?.unregisterListener(it) }
+        super.onDestroy()
     }
 
     override fun onUnreadMessageCountFetched(count: Int) {
