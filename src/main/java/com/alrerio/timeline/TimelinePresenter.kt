@@ -241,8 +241,8 @@ class TimelinePresenter(
                             val graphResponseList = response.body()?.list
 
                             // Uses the last entry of the list and truncates the step float, so
-                            // 4321.6 shows as 4321. A null or empty list throws and is only
-                            // printed, and the view receives no call.
+                            // 4321.6 shows as 4321. A null or empty list throws, is printed,
+                            // and the view receives 0.
                             view.showFitbitData(graphResponseList!![graphResponseList.size -1].steps.toInt(), isUpdate)
 
                         } else {
@@ -251,6 +251,7 @@ class TimelinePresenter(
                         }
                 } catch (ex: Exception){
                     ex.printStackTrace()
+                    view.showFitbitData(0, isUpdate)
                 }
 
                     }
@@ -1016,7 +1017,7 @@ class TimelinePresenter(
      */
     private suspend fun refreshFitbitToken() {
         val clientCredentials = context.getString(R.string.fitbitClientId) + ":" + context.getString(R.string.fitbitClientSecret)
-        val encodedCredentials = Base64.encodeToString(clientCredentials.toByteArray(), Base64.NO_PADDING).trim()
+        val encodedCredentials = Base64.encodeToString(clientCredentials.toByteArray(), Base64.NO_WRAP).trim()
         val accessToken = fitbitApiClient.apiService.fetchRefreshedAccessToken(
             "refresh_token",
             sessionManager!!.fitbitRefreshToken,
