@@ -17,6 +17,7 @@ import com.alrerio.util.DateUtil
 import org.joda.time.DateTimeComparator
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Shows one day's habits. By default they are the signed-in user's; after setAssignedUserData they
@@ -25,7 +26,7 @@ import java.util.Date
 class NestedHabitActivity : Fragment(), NestedHabitContract.View {
     lateinit var binding: ActivityNestedHabitBinding
     lateinit var presenter: NestedHabitPresenter
-    var sdf = SimpleDateFormat("yyyy-MM-dd")
+    var sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var currDate = Date()
     var isCoachViewing: Boolean = false
     lateinit var customerUserInfo: AssignedUserData
@@ -94,8 +95,18 @@ class NestedHabitActivity : Fragment(), NestedHabitContract.View {
                 presenter.fetchCustomerHabit(customerUserInfo.userId!!, sdf.format(currDate))
         }
 
-        // The view opens on today, so "next" starts disabled and can never move past today.
-        binding.timelineNextDateNestedHabit.setEnabled(false)
+        // "next" starts enabled only when the shown day is before today, so it can never move past today.
+        val isPastDay = DateTimeComparator.getDateOnlyInstance().compare(Date(), currDate) == 1
+        binding.timelineNextDateNestedHabit.setEnabled(isPastDay)
+        if (isPastDay) {
+            binding.timelineNextDateNestedHabit.setRotation(180f)
+            binding.timelineNextDateNestedHabit.setImageDrawable(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_back_black_arrow
+                )
+            )
+        }
         binding.timelineNextDateNestedHabit.setOnClickListener {
             currDate = DateUtil.addDays(currDate, 1)!!
             binding.timelineDateTextNestedHabit.text = dashboardFormat.format(currDate)
