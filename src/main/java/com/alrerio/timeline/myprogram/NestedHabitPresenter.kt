@@ -51,6 +51,9 @@ class NestedHabitPresenter(viewOut: NestedHabitContract.View, var context: Conte
                             intent.flags =
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                             context.startActivity(intent)
+                        } else {
+                            view.showEmptyHabit()
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: Exception) {
                         Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
@@ -59,6 +62,7 @@ class NestedHabitPresenter(viewOut: NestedHabitContract.View, var context: Conte
 
                 override fun onFailure(call: Call<FetchHabitResponse>, t: Throwable) {
                     // Retrofit reports transport errors here, such as no connection or a timeout.
+                    view.showEmptyHabit()
                     Toast.makeText(context, context.getString(R.string.internet_error), Toast.LENGTH_SHORT).show()
                 }
             })
@@ -83,8 +87,16 @@ class NestedHabitPresenter(viewOut: NestedHabitContract.View, var context: Conte
 
                             }
 
+                        } else if (response.code() == 401) {
+                            // Session expired: log out and return to the login screen
+                            sessionManager!!.setLoggedIn(false)
+                            val intent = Intent(context, LoginActivity::class.java)
+                            intent.flags =
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                            context.startActivity(intent)
                         } else {
-                            response.code()
+                            view.showEmptyHabit()
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: Exception) {
                         Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
@@ -92,6 +104,8 @@ class NestedHabitPresenter(viewOut: NestedHabitContract.View, var context: Conte
                 }
 
                 override fun onFailure(call: Call<FetchHabitResponse>, t: Throwable) {
+                    view.showEmptyHabit()
+                    Toast.makeText(context, context.getString(R.string.internet_error), Toast.LENGTH_SHORT).show()
                 }
             })
     }
