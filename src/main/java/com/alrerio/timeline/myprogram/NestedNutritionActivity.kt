@@ -30,6 +30,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlin.math.roundToInt
 import org.joda.time.DateTimeComparator
 import org.sufficientlysecure.htmltextview.HtmlFormatter
@@ -43,7 +44,7 @@ class NestedNutritionActivity : Fragment(), NestedNutritionContract.View{
     lateinit var binding: ActivityNestedNutritionBinding
     lateinit var presenter: NestedNutritionContract.Presenter
     var currDate: Date = Date()
-    var sdf = SimpleDateFormat("yyyy-MM-dd")
+    var sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var dashboardFormat = SimpleDateFormat("E, dd MMM yyyy")
     lateinit var loadingDialog: KProgressHUD
 
@@ -257,17 +258,22 @@ class NestedNutritionActivity : Fragment(), NestedNutritionContract.View{
         }
 
         binding.recyclerView.visibility = View.VISIBLE
-        // userMealPlanId, mealPlanMeals and userMealPlanLogs must be non-null here because this
-        // call sits outside both try blocks.
-        binding.recyclerView.adapter =
-            NutritionCardAdapter(
-                mealsList!!.userMealPlanId!!,
-                sdf.format(currDate),
-                "",
-                requireActivity(),
-                mealsList!!.mealPlanId!!.mealPlanMeals!!,
-                convertUserMealPlanLogToUserMealPlanLogTodays(mealsList!!.userMealPlanLogs!!)
-            )
+        // userMealPlanId, mealPlanMeals and userMealPlanLogs are needed here; if any is missing,
+        // the empty state is shown instead.
+        try {
+            binding.recyclerView.adapter =
+                NutritionCardAdapter(
+                    mealsList!!.userMealPlanId!!,
+                    sdf.format(currDate),
+                    "",
+                    requireActivity(),
+                    mealsList!!.mealPlanId!!.mealPlanMeals!!,
+                    convertUserMealPlanLogToUserMealPlanLogTodays(mealsList!!.userMealPlanLogs!!)
+                )
+        } catch (e: NullPointerException) {
+            showEmptyNutrition()
+            return
+        }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.setHasFixedSize(true)
 
