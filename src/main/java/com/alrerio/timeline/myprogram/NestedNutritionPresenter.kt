@@ -32,10 +32,11 @@ class NestedNutritionPresenter(viewOut: NestedNutritionContract.View, context: C
             "${sessionManager?.fetchAuthToken()}"
         )
         call.enqueue(object : Callback<CheckMealsResponse> {
-            // A network failure only shows a toast. The view keeps whatever it showed before.
+            // A network failure shows a toast and an empty day.
             override fun onFailure(call: Call<CheckMealsResponse>, t: Throwable) {
                 Toast.makeText(context, context.getString(R.string.internet_error), Toast.LENGTH_SHORT)
                     .show()
+                view.showEmptyNutrition()
             }
 
             override fun onResponse(
@@ -79,6 +80,7 @@ class NestedNutritionPresenter(viewOut: NestedNutritionContract.View, context: C
                 Toast.makeText(context, context.getString(R.string.internet_error), Toast.LENGTH_SHORT)
                     .show()
                 Log.e("nutritionData", t.message.toString())
+                view.showEmptyNutrition()
             }
 
             override fun onResponse(
