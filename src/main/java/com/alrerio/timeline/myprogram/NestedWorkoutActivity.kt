@@ -261,9 +261,9 @@ class NestedWorkoutActivity : Fragment(), NestedWorkoutContract.View {
         // Strips the "D" prefix back to the day number, e.g. "D4" -> 4.
         mapofDay=dayList.map { it.subSequence(1, it.length).toString().toInt() }
 
-        // Position in dayList whose day number is currDay+1, or -1 if none matches. For days [1,
-        // 2, 4] and currDay 1 it looks for 2 and gets 1.
-        currExercisePos = mapofDay!!.indexOf(currDay+1)
+        // Position in dayList of today's workout. dayList follows programWorkouts order, so it is
+        // currDay itself, whatever the day numbers are.
+        currExercisePos = currDay
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         // One entry per log, with "" as a placeholder for logs without completed exercises, so
         // entries stay aligned with the logs.
@@ -278,9 +278,9 @@ class NestedWorkoutActivity : Fragment(), NestedWorkoutContract.View {
         }
 
         // "Start" only when today's workout id is not among the completed ids and currDate has the
-        // same day of month and month as now. The year is not compared.
+        // same day of month, month and year as now.
         if (!completedWorkoutIdList.contains(mainCheckWorkoutResponse.list?.get(0)!!.programId!!.programWorkouts?.get(currDay)!!.workoutId!!.workoutId)
-            && (currDate.date == Date().date && currDate.month == Date().month)) {
+            && (currDate.date == Date().date && currDate.month == Date().month && currDate.year == Date().year)) {
                 binding.startNestedWorkoutButton.text=getString(R.string.start_workout)
                 binding.workoutTextStatus.text="Start\nWorkout"
         }
@@ -292,7 +292,7 @@ class NestedWorkoutActivity : Fragment(), NestedWorkoutContract.View {
         binding.caraouselRecyclerWorkout.adapter = WorkoutCaraouselAdapter(currDay, dayList , this,currDay,mapofDay!!)
         dayList.size
         dayList.size
-        binding.caraouselRecyclerWorkout.scrollToPosition(mapofDay!!.indexOf(currDay+1))
+        binding.caraouselRecyclerWorkout.scrollToPosition(currDay)
         val exerciseGroupList: ArrayList<WorkoutExerciseGroup> = ArrayList()
         binding.workoutNameText.setText(checkWorkoutResponse.list!![0].programId!!.programWorkouts!![currDay].workoutId!!.name)
         binding.workoutNameText1.setText(checkWorkoutResponse.list!![0].programId!!.programWorkouts!![currDay].workoutId!!.name)
@@ -361,7 +361,7 @@ class NestedWorkoutActivity : Fragment(), NestedWorkoutContract.View {
      */
     fun changeCurrExercise(pos:Int){
         if (!completedWorkoutIdList.contains(mainCheckWorkoutResponse.list?.get(0)!!.programId!!.programWorkouts?.get(pos)!!.workoutId!!.workoutId)
-            && (currDate.date == Date().date && currDate.month == Date().month)) {
+            && (currDate.date == Date().date && currDate.month == Date().month && currDate.year == Date().year)) {
             binding.startNestedWorkoutButton.text=getString(R.string.start_workout)
             binding.workoutTextStatus.text="Start\nWorkout"
         }
@@ -372,7 +372,7 @@ class NestedWorkoutActivity : Fragment(), NestedWorkoutContract.View {
 
         // currDay stays the today index here; only the selection moves to pos.
         binding.caraouselRecyclerWorkout.adapter = WorkoutCaraouselAdapter(currDay , dayList,this,pos,mapofDay!!)
-        binding.caraouselRecyclerWorkout.scrollToPosition(mapofDay!!.indexOf(currDay+1))
+        binding.caraouselRecyclerWorkout.scrollToPosition(currDay)
         currExercisePos = pos
         binding.workoutNameText.setText(mainCheckWorkoutResponse!!.list!![0].programId!!.programWorkouts!![pos].workoutId!!.name)
         binding.workoutNameText1.setText(mainCheckWorkoutResponse!!.list!![0].programId!!.programWorkouts!![pos].workoutId!!.name)
