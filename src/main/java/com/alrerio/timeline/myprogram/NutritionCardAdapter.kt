@@ -64,6 +64,7 @@ class NutritionCardAdapter(
         }catch (_:Exception){}
         // The image is the first URL of the first food. If there is none, no image load is
         // started.
+        Glide.with(context).clear(holder.foodImage)
         if (meal.mealId?.mealFoods?.isNotEmpty() == true) {
             val imageUrls = meal.mealId!!.mealFoods?.get(0)?.foodId?.imageUrls
             if (imageUrls!=null && imageUrls.isNotEmpty()){
