@@ -14,7 +14,7 @@ import com.alrerio.R
 
 /**
  * Day picker. days holds the labels and mapofday holds the 1-based day number for each position.
- * selectionDay and currDay are 0-based, which is why the comparisons add 1.
+ * selectionDay and currDay are positions in days, as the host's programWorkouts indexes.
  */
 class WorkoutCaraouselAdapter(
     val currDay: Int,
@@ -28,6 +28,9 @@ class WorkoutCaraouselAdapter(
         val caraouselWorkoutLayout: ConstraintLayout = v.findViewById(R.id.caraouselWorkoutLayout)
         val caraouselDayText: TextView = v.findViewById(R.id.caraouselDayText)
         val caraouselTodayText: TextView = v.findViewById(R.id.caraouselTodayText)
+        val defaultBackground = caraouselWorkoutLayout.background
+        val defaultDayTextColors = caraouselDayText.textColors
+        val defaultTodayTextColors = caraouselTodayText.textColors
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainViewHolder {
@@ -39,8 +42,7 @@ class WorkoutCaraouselAdapter(
 
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
         holder.caraouselDayText.text = days[position]
-        // For example, selectionDay 2 highlights the entry whose mapofday value is 3.
-        if (selectionDay+1==mapofday[position]) {
+        if (selectionDay == position) {
             //set the background to blue
             holder.caraouselWorkoutLayout.background = ContextCompat.getDrawable(
                 fragment.requireContext(),
@@ -59,21 +61,25 @@ class WorkoutCaraouselAdapter(
                     R.color.white
                 )
             )
+        } else {
+            holder.caraouselWorkoutLayout.background = holder.defaultBackground
+            holder.caraouselTodayText.setTextColor(holder.defaultTodayTextColors)
+            holder.caraouselDayText.setTextColor(holder.defaultDayTextColors)
         }
 
         // The "today" label shows only on the current day's entry. This overrides the VISIBLE set
         // above when the selected entry is not today.
-        if (currDay+1 == mapofday[position]){
+        if (currDay == position){
             holder.caraouselTodayText.visibility = View.VISIBLE
         }else{
             holder.caraouselTodayText.visibility = View.GONE
         }
 
-        // Stores the tapped position and passes the 0-based day (mapofday minus 1) to the host.
+        // Stores the tapped position and passes it to the host.
         // The fragment must be a NestedWorkoutActivity, or the cast throws.
         holder.caraouselWorkoutLayout.setOnClickListener {
             selectionDay = position
-            (fragment as NestedWorkoutActivity).changeCurrExercise(mapofday[position]-1)
+            (fragment as NestedWorkoutActivity).changeCurrExercise(position)
         }
     }
 
