@@ -62,11 +62,11 @@ class WorkoutCardAdapter(
                 holder.setNameExcercise.visibility = View.GONE
             }
         }catch (_:Exception){}
-        // Every bind creates a new inner adapter and layout manager. workoutExercises must be
-        // non-null at this point.
+        // Every bind creates a new inner adapter and layout manager. A null workoutExercises
+        // leaves the inner list without an adapter.
         val cardAdapter = InnerWorkoutCardAdapter(
             context,
-            group.workoutExercises!!,
+            group.workoutExercises ?: run { holder.recyclerView.adapter = null; return },
             group.rounds,
             group.restPeriod,
             circuitLength,
