@@ -103,14 +103,14 @@ class EditProfileTrainerActivity : AppCompatActivity(), SetDate,
             EditProfileTrainerRequest(sessionManager.DOB, sessionManager.phoneNumber)
 
         binding.saveButton.setOnClickListener {
-            // Converts the shown dd MMM yyyy text back to yyyy-MM-dd. parse throws if the field is
-            // empty or in any other format.
-            val date = fromDateFormat.parse(binding.dobInput.text.trim().toString())
-            val dob = toDateFormat.format(date)
+            // Converts the shown dd MMM yyyy text back to yyyy-MM-dd. An empty field keeps the last
+            // sent value; parse throws on any other format.
+            val dobText = binding.dobInput.text.trim().toString()
+            val dob = if (dobText.isEmpty()) editProfileTrainerRequest.dob.toString()
+            else toDateFormat.format(fromDateFormat.parse(dobText))
             var isChange = false
 
             if (dob != editProfileTrainerRequest.dob.toString()) {
-                editProfileTrainerRequest.dob = dob
                 isChange = true
             }
 
@@ -139,6 +139,7 @@ class EditProfileTrainerActivity : AppCompatActivity(), SetDate,
                 // success dialog appears only once both are true again, so it waits for whichever
                 // request finishes last.
                 isUpdateDetailSuccess = false
+                editProfileTrainerRequest.dob = dob
                 presenter.updateDetails(editProfileTrainerRequest)
             }
 
@@ -182,6 +183,14 @@ class EditProfileTrainerActivity : AppCompatActivity(), SetDate,
                         )
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        runOnUiThread {
+                            presenter.loadingDialog.dismiss()
+                            Toast.makeText(
+                                applicationContext,
+                                "Photo upload failed",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
                 }
             }
