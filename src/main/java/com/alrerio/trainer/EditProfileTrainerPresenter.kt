@@ -159,8 +159,17 @@ class EditProfileTrainerPresenter constructor(
                                 uploadFile(response.body()!!.putSignedUrl!!.signedUrl!!, response.body()!!.putSignedUrl!!.returnUrl!!, filePath, imagename,fileUri)
                             // signedUrl is only the upload target. returnUrl is the address stored
                             // as the profile image.
-                            view.registerFileSuccess()
-                            updateProfileBackground(response.body()!!.putSignedUrl!!.returnUrl!!)
+                            if (uploadSuccess) {
+                                view.registerFileSuccess()
+                                updateProfileBackground(response.body()!!.putSignedUrl!!.returnUrl!!)
+                            } else {
+                                Toast.makeText(
+                                    context,
+                                    ApplicationConstant.UNKNOWN_ERROR_TEXT,
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                loadingDialog.dismiss()
+                            }
                         }
                     } else {
                         Toast.makeText(
