@@ -240,7 +240,7 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
         // attached and reports the room as seen.
         database.orderByKey().limitToLast(1).addListenerForSingleValueEvent(object : ValueEventListener{
             override fun onDataChange(snapshot: DataSnapshot) {
-                presenter.markChatSeen(mainRoomId, snapshot.key!!)
+                snapshot.children.lastOrNull()?.key?.let { presenter.markChatSeen(mainRoomId, it) }
             }
             override fun onCancelled(error: DatabaseError) {}
 
@@ -255,7 +255,7 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
                 firebaseChatModel.messageId = dataSnapshot.key
                 // message, userId and sentAt must be present as Strings, or the cast throws.
                 // documentUrl is the only optional field.
-                firebaseChatModel.message = data["message"] as String
+                firebaseChatModel.message = data["message"] as? String ?: ""
                 firebaseChatModel.documentUrl = "placeholder"
                 // If documentUrl is missing or isn't a String, the cast throws and "placeholder"
                 // stays.
@@ -374,8 +374,8 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 100 follows a camera request from the video or photo capture path, and 101 follows the
-        // attach-photo button. On denial, only a toast is shown.
+        // 100 follows a camera request from the video capture path, 101 follows the attach-photo
+        // button and 102 the photo capture path. On denial, only a toast is shown.
         when (requestCode) {
             100 -> {
                 // An empty grantResults means the request was interrupted, and it is treated as a
@@ -409,6 +409,14 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
                         .show()
                 }
             }
+            102 -> {
+                if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    imageFromCamera()
+                } else {
+                    Toast.makeText(applicationContext, "Permission Denied", Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
         }
     }
 
@@ -434,7 +442,7 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
                 startActivityForResult(intent, 1011)
             }
         } else {
-            requestPermission()
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 102)
         }
     }
 
@@ -448,7 +456,11 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1011 carries image results and 1012 video results, whether they came from the camera or
-        // the gallery. Any other code, or a non-OK result, is ignored.
+        // the gallery. Any other code, or a non-OK result, is ignored, except that a non-OK 1011
+        // result clears the pending photo file.
+        if (requestCode == 1011 && resultCode != Activity.RESULT_OK) {
+            file = null
+        }
         if (resultCode == Activity.RESULT_OK && (requestCode == 1011 || requestCode == 1012)) {
             if (requestCode == 1011) {
                 // A gallery pick returns its URI in data. A camera capture writes to the file
@@ -475,6 +487,7 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
                             runOnUiThread { presenter.sendFile(mainRoomId, compressedFileProvider) }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            runOnUiThread { Toast.makeText(applicationContext, "Unable to send photo", Toast.LENGTH_SHORT).show() }
                         }
                     }
                 }
@@ -522,9 +535,9 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
     override fun onImagesSelected(uris: List<Uri>, tag: String?) {
         // Each selected URI is sent on its own, in the order the picker returned them.
         for (uri in uris) {
-            var path = UiUtil.getFilePathFromContentUri(uri, contentResolver)!!
-            var reference = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."))
-            var dotPosition = path.substring(path.lastIndexOf(".") + 1, path.length)
+            var path = UiUtil.getFilePathFromContentUri(uri, contentResolver) ?: ""
+            var reference = path.substringAfterLast("/").substringBeforeLast(".")
+            var dotPosition = path.substringAfterLast(".", "")
             presenter.sendFile(mainRoomId, uri)
         }
     }
