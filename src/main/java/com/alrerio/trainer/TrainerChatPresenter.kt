@@ -113,10 +113,11 @@ class TrainerChatPresenter(val viewOut: TrainerChatContract.View,val context: Co
             Callback<Any> {
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if(response.code()==200){
-                    Toast.makeText(context,"response.body()!!.list!![0].message!!.toString()", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context,"Message sent", Toast.LENGTH_SHORT).show()
                 }
             }
             override fun onFailure(call: Call<Any>, t: Throwable) {
+                Toast.makeText(context,"Something went wrong", Toast.LENGTH_SHORT).show()
             }
 
         })
@@ -139,7 +140,6 @@ class TrainerChatPresenter(val viewOut: TrainerChatContract.View,val context: Co
             Toast.makeText(context,"Something went wrong", Toast.LENGTH_SHORT).show()
             loadingDialog.dismiss()
         }
-        loadingDialog.dismiss()
 
     }
 
@@ -211,7 +211,7 @@ class TrainerChatPresenter(val viewOut: TrainerChatContract.View,val context: Co
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 loadingDialog.dismiss()
                 if(response.code()==200){
-                    Toast.makeText(context,"response.body()!!.list!![0].message!!.toString()", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context,"File sent", Toast.LENGTH_SHORT).show()
                 }
             }
             override fun onFailure(call: Call<Any>, t: Throwable) {
