@@ -223,6 +223,10 @@ class TrainerDashboardActivity : AppCompatActivity(), TrainerDashboardContract.V
     /**
      * Rebuilds every list from scratch, so repeated refreshes never duplicate rows.
      */
+    override fun stopRefreshing() {
+        binding.swiperefreshTrainerClient.isRefreshing = false
+    }
+
     override fun setUpRoom(roomListResponse: RoomListResponse) {
         binding.swiperefreshTrainerClient.isRefreshing = false
         userNames.clear()

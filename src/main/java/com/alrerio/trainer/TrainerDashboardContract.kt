@@ -11,10 +11,12 @@ public interface TrainerDashboardContract {
         fun showCustomers(customerListResponse: CustomerListResponse)
 
         fun setUpRoom(roomListResponse: RoomListResponse)
+
+        fun stopRefreshing()
     }
 
     /**
-     * Results come back through the View methods; setUpRoom also stops the refresh spinner.
+     * Results come back through the View methods; setUpRoom and stopRefreshing stop the refresh spinner.
      */
     interface Presenter {
         fun fetchCustomerList(

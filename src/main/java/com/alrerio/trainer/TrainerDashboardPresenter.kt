@@ -49,6 +49,9 @@ class TrainerDashboardPresenter(viewOut: TrainerDashboardContract.View, context:
             .enqueue(object : Callback<RoomListResponse> {
                 override fun onFailure(call: Call<RoomListResponse>, t: Throwable) {
                     loadingDialog.dismiss()
+                    view.stopRefreshing()
+                    Toast.makeText(context,"Something went wrong",
+                        Toast.LENGTH_SHORT).show()
                 }
                 override fun onResponse(
                     call: Call<RoomListResponse>,
@@ -113,6 +116,10 @@ class TrainerDashboardPresenter(viewOut: TrainerDashboardContract.View, context:
                 ) {
                     try {
                         when (response.code()) {
+                            401 -> { // Unauthorized
+                                Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show()
+                                ACApp.logout(context)
+                            }
                             200 -> {
                                 // The view is updated only when totalCount is above zero, so an
                                 // empty result leaves the current list on screen.
