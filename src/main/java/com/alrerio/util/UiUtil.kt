@@ -161,8 +161,10 @@ class UiUtil {
 
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
 
             // FileProvider throws IllegalArgumentException when this authority is not configured
@@ -231,7 +233,10 @@ class UiUtil {
                 videosUri, projection, MediaStore.Video.Media.DATA + " LIKE ?", Array<String>(1) { filePath },
                 null
             )!!
-            tempPath.moveToFirst()
+            if (!tempPath.moveToFirst()) {
+                tempPath.close()
+                throw IllegalStateException("No media row found for $filePath")
+            }
             val imageId = tempPath.getLong(tempPath.getColumnIndex(projection[0]))
             tempPath.close()
             return Uri.parse("$videosUri/$imageId")
@@ -244,10 +249,10 @@ class UiUtil {
 
         fun getFormatedAmountFloat(amount: Float): String {
 
-            val d = amount.toDouble()
+            val d = Math.round(amount.toDouble() * 100) / 100.0
             val md = d - Math.floor(d)
             val amountFN = getFormatedAmount(floor(d).roundToInt())
-            val amountFLZ = String.format("%.2f", md)
+            val amountFLZ = String.format(Locale.US, "%.2f", md)
 
             // Whole and fractional parts are formatted separately. For 1234.5, the whole part
             // gives "1,234" and the fraction 0.5 gives "0.50". Dropping the first character gives
@@ -294,15 +299,15 @@ class UiUtil {
 
             // A name whose extension is outside the supported image list is returned unchanged
             // unless the provider reports an image MIME type. In that case the extension text is
-            // replaced with ".jpeg".
+            // replaced with ".jpeg", or ".jpeg" is appended when the name has no extension.
             if (!ApplicationConstant.supportedImageExtensions.contains(extension)) {
 
                 var fileType = context.contentResolver.getType(this) ?: ""
                 // Keeps only the top-level MIME type, so "image/heic" becomes "image".
-                fileType = fileType.substring(0, fileType.indexOf("/"))
+                fileType = fileType.substringBefore("/")
 
                 if (fileType == "image") {
-                    fileName = fileName.replace(extension, ".jpeg")
+                    fileName = fileName.substringBeforeLast(".") + ".jpeg"
                 }
 
             }
@@ -333,7 +338,7 @@ class UiUtil {
             if (!ApplicationConstant.supportedImageExtensions.contains(extension)) {
 
                 var fileType = context.contentResolver.getType(this) ?: ""
-                fileType = fileType.substring(0, fileType.indexOf("/"))
+                fileType = fileType.substringBefore("/")
 
             }
 
