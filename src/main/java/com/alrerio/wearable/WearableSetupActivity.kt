@@ -154,7 +154,14 @@ class WearableSetupActivity : AppCompatActivity() {
 
 
     private fun googleFitConnected(){
-        // This relies on fitnessOptions having been built by buildGoogleFit in this instance.
+        // fitnessOptions is built here when this instance did not build it in buildGoogleFit.
+        if (!::fitnessOptions.isInitialized) {
+            fitnessOptions = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA,FitnessOptions.ACCESS_READ)
+                .addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA,FitnessOptions.ACCESS_READ)
+                .addDataType(DataType.TYPE_SLEEP_SEGMENT,FitnessOptions.ACCESS_READ)
+                .addDataType(DataType.AGGREGATE_CALORIES_EXPENDED,FitnessOptions.ACCESS_READ)
+                .addDataType(DataType.TYPE_CALORIES_EXPENDED,FitnessOptions.ACCESS_READ).build()
+        }
         val googleSignInAccount = GoogleSignIn.getAccountForExtension(this, fitnessOptions)
         val sfd = SimpleDateFormat("yyyy-MM-dd")
         sessionManager.saveGoogleFitData(true)
