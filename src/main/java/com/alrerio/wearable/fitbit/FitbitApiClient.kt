@@ -16,8 +16,10 @@ class FitbitApiClient {
     private lateinit var service: FitbitApiService
     @get:JvmName("apiService") val apiService get() = getApiService()
     fun getApiService(): FitbitApiService {
-        val logging = HttpLoggingInterceptor()
-        // Only request lines and status codes; headers and bodies carry OAuth tokens
+        val logging = HttpLoggingInterceptor { message ->
+            HttpLoggingInterceptor.Logger.DEFAULT.log(message.replace(Regex("\\?\\S*"), ""))
+        }
+        // Only request lines and status codes without query strings; headers, bodies and queries carry OAuth tokens
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC)
         // Reads and writes may each wait up to 60 seconds before the call fails.
         val httpClient = OkHttpClient()
