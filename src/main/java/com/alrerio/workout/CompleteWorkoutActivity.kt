@@ -32,7 +32,7 @@ class CompleteWorkoutActivity : AppCompatActivity() {
     lateinit var binding: ActivityCompleteWorkoutBinding
     lateinit var sessionManager: SessionManager
     var gifArray = arrayOf(R.drawable.workout_complete_gif_1, R.drawable.workout_complete_gif_2, R.drawable.workout_complete_gif_3)
-    val gifIndex = Random().nextInt(2)
+    val gifIndex = Random().nextInt(gifArray.size)
 
     override fun onResume() {
         super.onResume()
@@ -62,7 +62,7 @@ class CompleteWorkoutActivity : AppCompatActivity() {
 
         binding.completeWorkoutBackHomeButton.setOnClickListener{
             val intent = Intent(this, TimelineBaseActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
         }
 
