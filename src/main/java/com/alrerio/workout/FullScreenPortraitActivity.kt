@@ -35,6 +35,11 @@ class FullScreenPortraitActivity : AppCompatActivity() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.youtubePlayerViewFullscreen.release()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs after onCreate, so binding is already initialized here.
@@ -68,6 +73,7 @@ class FullScreenPortraitActivity : AppCompatActivity() {
             })
 
         binding.youtubeControlButtonFullScreen.setOnClickListener {
+            if (!::youTubePlayer.isInitialized) return@setOnClickListener
             if (currentlyPlaying == false) {
                 youTubePlayer.play()
                 binding.youtubeBlanketView.background = getDrawable(R.color.transparent)
