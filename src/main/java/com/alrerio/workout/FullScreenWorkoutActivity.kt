@@ -43,6 +43,10 @@ class FullScreenWorkoutActivity : AppCompatActivity(), FullScreenWorkoutContract
     var workoutIndex : Int = 0
     var date : String = ""
     var videoId : String = ""
+    private val hideListHandler = Handler()
+    private val hideListRunnable = Runnable {
+        binding.workoutListRecyclerViewFullScreen.visibility = View.GONE
+    }
 
     /**
      * Sticky immersive mode: a swipe shows the bars for a moment, then they hide again. The layout
@@ -73,8 +77,8 @@ class FullScreenWorkoutActivity : AppCompatActivity(), FullScreenWorkoutContract
         binding = ActivityFullScreenWorkoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         hideSystemUI()
-        // The list starts visible and goes after 3 s. A tap shows it and posts a fresh hide, but
-        // earlier posted hides still run.
+        // The list starts visible and goes after 3 s. A tap shows it and posts a fresh hide in
+        // place of any pending one.
         fadeAndHideList()
         binding.youtubeBlanketView.setOnClickListener {
             binding.workoutListRecyclerViewFullScreen.visibility = View.VISIBLE
@@ -214,11 +218,10 @@ class FullScreenWorkoutActivity : AppCompatActivity(), FullScreenWorkoutContract
     }
 
     /**
-     * Hides the list 3000 ms later on the main looper. Nothing here cancels an earlier call.
+     * Hides the list 3000 ms later on the main looper. Each call replaces any pending hide.
      */
     fun fadeAndHideList(){
-        Handler().postDelayed(Runnable {
-            binding.workoutListRecyclerViewFullScreen.visibility = View.GONE
-        }, 3000)
+        hideListHandler.removeCallbacks(hideListRunnable)
+        hideListHandler.postDelayed(hideListRunnable, 3000)
     }
 }
