@@ -61,6 +61,8 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
     var totoalMainExercise = 0
     var logsLoadedMap: ArrayList<Boolean>? = null
     var currPage = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var completionTimeHandled = false
 
     var videoPlayerAdapter: VideoPlayerPagerAdapter1? = null
     var exercisePos = 0
@@ -178,7 +180,8 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
         videoPlayerAdapter = VideoPlayerPagerAdapter1(date, workoutIndex, this@WorkoutActivity, list, lifecycle)
 
         binding.videoPlayerPager.adapter = videoPlayerAdapter
-        binding.videoPlayerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.videoPlayerPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(postion: Int) {
                 super.onPageSelected(postion)
                 // Pause the page being left before currPage moves to the new one.
@@ -228,7 +231,8 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
                 binding.exerciseInfoWorkoutActivity.text = "${reps} Reps, ${rounds} ${text}"
 
             }
-        })
+        }
+        binding.videoPlayerPager.registerOnPageChangeCallback(pageChangeCallback!!)
         binding.videoPlayerIndicator.setViewPager(binding.videoPlayerPager)
 
         binding.nextExerciseWorkoutActivityButton.setOnClickListener {
@@ -522,8 +526,10 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
             }
         }catch (e: IndexOutOfBoundsException){
             e.printStackTrace()
+            showEmptyWorkout()
         }catch (e: Exception){
             e.printStackTrace()
+            showEmptyWorkout()
         }
     }
 
@@ -662,10 +668,10 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
         }
 
         // Single-exercise groups key their rows by round, so a round-1 entry takes its set number.
-        // The check uses the group passed in, but the rewrite runs over every group's list.
+        // The check uses the group passed in, and only the current group's list is rewritten.
         for (i in 0..(completeWorkoutArray.size -1)) {
             // For single-exercise groups a first-round entry takes its set number as round
-            if(workoutExerciseGroup.workoutExercises?.size == 1) {
+            if(i == currSelectedWholeWorkout && workoutExerciseGroup.workoutExercises?.size == 1) {
                 completeWorkoutArray[i].forEach {
                     if(it.round == 1){
                         it.round = it.set
@@ -765,7 +771,8 @@ class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
      * COMPLETED, so a finished workout's time is not changed.
      */
     fun handleCompletionTime(){
-        if(logWorkoutRequest.status != "COMPLETED"){
+        if(logWorkoutRequest.status != "COMPLETED" && !completionTimeHandled){
+            completionTimeHandled = true
             // A cancelled Timer cannot be scheduled again, so the live clock stops for good in
             // this instance.
             timer.cancel()
