@@ -17,13 +17,16 @@ internal class WorkoutLogCallback(
     private val activity: WorkoutActivity
 ) : Callback<Any> {
     /**
-     * Any HTTP status, errors included, only dismisses the dialog. Only a transport failure shows
-     * a toast.
+     * A successful HTTP status only dismisses the dialog. An error status or a transport failure
+     * also shows a toast.
      */
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         Log.d("TAGER", "onResponse: ")
         loadingDialog.element.dismiss()
         response.code()
+        if (!response.isSuccessful) {
+            Toast.makeText(activity, "Failed to Log Workout", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
