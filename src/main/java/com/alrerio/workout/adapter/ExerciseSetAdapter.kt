@@ -44,6 +44,7 @@ class ExerciseSetAdapter(
     var lastSessionLogged = arrayListOf<Any?>()
     var restDuration = arrayListOf<Int>()
     var circuit: Boolean = false
+    private val boundPositions = hashSetOf<Int>()
 
     lateinit var commonHolder : MainViewHolder
 
@@ -62,7 +63,7 @@ class ExerciseSetAdapter(
                 Toast.makeText(context, "Extra set added", Toast.LENGTH_SHORT).show()
                 // The same first-group object is appended, not a copy.
                 workoutGroupList.add(workoutGroupList[0])
-                notifyItemInserted(workoutGroupList.size)
+                notifyItemInserted(workoutGroupList.size - 1)
             }
         }
     }
@@ -91,7 +92,7 @@ class ExerciseSetAdapter(
             circuit = true
             // For circuits only position 0 fills the lists, so binding other rows adds no
             // duplicate exercises.
-            if (position == 0){
+            if (position == 0 && workoutExercise.isEmpty()){
                 workoutGroupList[position].workoutExercises!!.forEach {
                     workoutExercise.add(it.workoutExerciseId!!)
                     lastSessionLogged.add(it.lastSessionLogged)
@@ -126,23 +127,25 @@ class ExerciseSetAdapter(
             // For example, position 2 gives the label "Set 3".
             exerciseName.add("Set ${position + 1}")
 
-            workoutExercise.add(workoutGroupList[position].workoutExercises!![0].workoutExerciseId!!)
-            lastSessionLogged.add(workoutGroupList[position].workoutExercises!![0].lastSessionLogged)
-            commonWorkoutExcercise = workoutExercise
-            try {
-                reps.add(workoutGroupList[position].workoutExercises!![0].reps)
-            } catch (e: Exception) {
-                reps.add(0)
-            }
-            try {
-                weight.add(workoutGroupList[position].workoutExercises!![0].weights)
-            } catch (e: Exception) {
-                weight.add(0.0f)
-            }
-            try {
-                restDuration.add(workoutGroupList[position].workoutExercises!![0].rest)
-            } catch (e: Exception) {
-                restDuration.add(0)
+            if (boundPositions.add(position)) {
+                workoutExercise.add(workoutGroupList[position].workoutExercises!![0].workoutExerciseId!!)
+                lastSessionLogged.add(workoutGroupList[position].workoutExercises!![0].lastSessionLogged)
+                commonWorkoutExcercise = workoutExercise
+                try {
+                    reps.add(workoutGroupList[position].workoutExercises!![0].reps)
+                } catch (e: Exception) {
+                    reps.add(0)
+                }
+                try {
+                    weight.add(workoutGroupList[position].workoutExercises!![0].weights)
+                } catch (e: Exception) {
+                    weight.add(0.0f)
+                }
+                try {
+                    restDuration.add(workoutGroupList[position].workoutExercises!![0].rest)
+                } catch (e: Exception) {
+                    restDuration.add(0)
+                }
             }
         }
         if (circuit){
