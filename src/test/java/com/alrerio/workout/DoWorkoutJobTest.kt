@@ -63,6 +63,14 @@ class DoWorkoutJobTest {
     }
 
     @Test
+    fun aSetEditedAfterTickingStaysTickedWhenTickedAgain() {
+        val w = home().quickStart().get()
+        w.row("Push-up").tap(R.id.checkButtonExerciseReps).tap(R.id.plusRepsExerciseReps).tap(R.id.checkButtonExerciseReps)
+        assertEquals(listOf("Push-up"), w.ticked())
+        assertEquals("11", w.row("Push-up").text(R.id.repsTextExerciseReps))
+    }
+
+    @Test
     fun nothingTickedAsksBeforeMovingOn() {
         val w = home().quickStart().get()
         val b = w.binding

@@ -61,6 +61,11 @@ class InnerExerciseSetAdapter(
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
         // These locals are captured by this row's listeners and shared between them. Each bind
         // starts with no stopwatch and an unchecked state.
+        try {
+            holder.stopwatch?.stop()
+        } catch (e: Exception) {
+        }
+        holder.stopwatch = null
         var currentStopwatch: Stopwatch? = null
         var completed = false
         var positionForRest: Int = 0
@@ -136,6 +141,8 @@ class InnerExerciseSetAdapter(
         }
 
         holder.itemNameExcerciseReps.text = exerciseName[position]
+        holder.repsWatcher?.let { holder.repsTextExerciseReps.removeTextChangedListener(it) }
+        holder.weightWatcher?.let { holder.weightTextExerciseReps.removeTextChangedListener(it) }
         holder.repsTextExerciseReps.setText(reps[position].toString())
         holder.weightTextExerciseReps.setText(weight[position].toString())
         holder.minusRepsExerciseReps.setOnClickListener {
@@ -198,7 +205,7 @@ class InnerExerciseSetAdapter(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }.also { holder.repsWatcher = it })
         holder.weightTextExerciseReps.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A lone "." is skipped so a partly typed decimal is not parsed.
@@ -236,7 +243,7 @@ class InnerExerciseSetAdapter(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }.also { holder.weightWatcher = it })
         // Weight moves in steps of 0.5 and is only lowered while above zero.
         holder.minusWeightExerciseReps.setOnClickListener {
             if (weight[position] > 0) {
@@ -331,7 +338,7 @@ class InnerExerciseSetAdapter(
         holder.checkButtonExerciseReps.setOnClickListener {
             // The first tap logs or updates the set and starts the rest timer. A second tap
             // removes the entry and clears the check mark.
-            if (!completed) {
+            if (!completed || completeWorkoutArray[currSelectedWholeWorkout].none { it.workoutExerciseId == workoutExerciseId[position] && (if (isACircuit) it.round == currentRound else it.round == circuitPosition + 1) }) {
                 var editCount = 0
                 // Update the already logged entry for this set, or add a new one if none exists
                 run breaking@{
@@ -402,6 +409,7 @@ class InnerExerciseSetAdapter(
                     }
 
                     currentStopwatch = Stopwatch()
+                    holder.stopwatch = currentStopwatch
                     currentStopwatch!!.start()
                     currentStopwatch!!.setOnTickListener {
                         // elapsedTime / 1000 truncates to whole seconds. Once it reaches the rest
@@ -471,6 +479,9 @@ class InnerExerciseSetAdapter(
         val checkButtonExerciseReps = itemView.findViewById<ImageView>(R.id.checkButtonExerciseReps)
         val progressBarExerciseReps = itemView.findViewById<ProgressBar>(R.id.progressBarExerciseReps)
         val timeRemainingExerciseReps = itemView.findViewById<TextView>(R.id.timeRemainingExerciseReps)
+        var repsWatcher: TextWatcher? = null
+        var weightWatcher: TextWatcher? = null
+        var stopwatch: Stopwatch? = null
     }
 
     /**
