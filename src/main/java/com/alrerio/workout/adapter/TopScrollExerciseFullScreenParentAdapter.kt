@@ -41,7 +41,9 @@ class TopScrollExerciseFullScreenParentAdapter(
         }
         // The group containing the currently playing videoId starts highlighted. Index 0 is used
         // when nothing matches.
-        highlighted[checkVideoIdSection()] = true
+        if (highlighted.isNotEmpty()) {
+            highlighted[checkVideoIdSection()] = true
+        }
     }
 
     // Index of the group containing the exercise whose video matches videoId, or 0
@@ -56,7 +58,7 @@ class TopScrollExerciseFullScreenParentAdapter(
             for (workoutExercise in workoutExercises.workoutExercises!!) {
                 var url: String? = ""
                 try {
-                    url = workoutExercise.exerciseId!!.videoUrls?.get(0)
+                    url = workoutExercise.exerciseId!!.videoUrls?.get(0) ?: ""
                 } catch (e: Exception) {
                 }
                 // Only the last path segment is compared, with "watch?v=" removed and both sides
@@ -132,7 +134,7 @@ class TopScrollExerciseFullScreenParentAdapter(
         // The child list takes the first video URL of each exercise, in exercise order.
         val workoutExerciseVideos = arrayListOf<String>()
         for (workoutExercise in this.workoutExerciseGroup[position].workoutExercises!!) {
-            val url = workoutExercise.exerciseId!!.videoUrls!![0].replace("watch?v=", "")
+            val url = (workoutExercise.exerciseId!!.videoUrls?.get(0) ?: "").replace("watch?v=", "")
             workoutExerciseVideos.add(url)
         }
         // A fresh child adapter is built on every bind. It carries this position so that taps
