@@ -42,6 +42,7 @@ class VideoPlayerPagerAdapter(val date: String, val workoutIndex: Int, val activ
         val youTubePlayerView: YouTubePlayerView = itemView.findViewById(R.id.youtube_player_view_fragment)
         val fullScreenButtonPlayerFragment: ImageView = itemView.findViewById(R.id.fullScreenButtonPlayerFragment)
         val mediaRouteButton: ImageView = itemView.findViewById(R.id.mediaRouteButton)
+        var listenerAdded = false
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Page2ViewHolder {
@@ -75,9 +76,10 @@ class VideoPlayerPagerAdapter(val date: String, val workoutIndex: Int, val activ
             })
 
 
-        // Inserts at the index rather than replacing it, so a holder bound again for a position
-        // shifts later entries up; playVideo and pauseVideo read holders back by this same index.
-        myViewHolders.add(position, holder)
+        // Stores the holder at its position's index, replacing any earlier holder there;
+        // playVideo and pauseVideo read holders back by this same index.
+        while (myViewHolders.size <= position) myViewHolders.add(holder)
+        myViewHolders[position] = holder
         holder.youTubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
 
             override fun onYouTubePlayer(youTubePlayerInside: YouTubePlayer) {
@@ -97,6 +99,8 @@ class VideoPlayerPagerAdapter(val date: String, val workoutIndex: Int, val activ
         // Hides the library's built-in controls; the cover, fullscreen and cast buttons are views
         // from this layout.
         holder.youTubePlayerView.playerUiController.showUi(false)
+        if (!holder.listenerAdded) {
+        holder.listenerAdded = true
         holder.youTubePlayerView.addYouTubePlayerListener(object : YouTubePlayerListener {
             override fun onApiChange(youTubePlayer: YouTubePlayer) {
             }
@@ -153,6 +157,7 @@ class VideoPlayerPagerAdapter(val date: String, val workoutIndex: Int, val activ
             override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, loadedFraction: Float) {
             }
         })
+        }
         holder.fullScreenButtonPlayerFragment.setOnClickListener {
             val intent = Intent(activity, FullScreenWorkoutActivity::class.java)
             // The fullscreen screen gets the video, date and workout index as extras under these
@@ -183,7 +188,7 @@ class VideoPlayerPagerAdapter(val date: String, val workoutIndex: Int, val activ
             myViewHolders[position].playerHidingViewFragment.visibility = View.GONE
             myViewHolders[position].youTubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                 override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
-                    youTubePlayer.loadVideo(videoIds[position], 0F)
+                    youTubePlayer.loadVideo(Regex("watch\\?v=").replace(videoIds[position], ""), 0F)
                     youTubePlayer.play()
                     currPlayer = youTubePlayer
                 }
