@@ -78,9 +78,9 @@ class VideoPlayerPagerAdapter1(
         try {
             myViewHolders[position]!!.playerHidingViewFragment.visibility = View.VISIBLE
             for ((index, youTubePlayer) in youtubePlayers.withIndex()) {
-                lifecycle.removeObserver(
-                    myViewHolders[index]!!.youTubePlayerView as LifecycleObserver
-                )
+                myViewHolders[index]?.let {
+                    lifecycle.removeObserver(it.youTubePlayerView as LifecycleObserver)
+                }
                 if (youtubePlayers[index] != null) {
                     youtubePlayers[index]!!.pause()
                 }
@@ -98,11 +98,11 @@ class VideoPlayerPagerAdapter1(
     fun releaseVideo() {
         try {
             for ((index, youTubePlayer) in youtubePlayers.withIndex()) {
-                lifecycle.removeObserver(
-                    myViewHolders[index]!!.youTubePlayerView as LifecycleObserver
-                )
+                myViewHolders[index]?.let {
+                    lifecycle.removeObserver(it.youTubePlayerView as LifecycleObserver)
+                }
                 if (youtubePlayers[index] != null) {
-                    myViewHolders[index]!!.youTubePlayerView.release()
+                    myViewHolders[index]?.youTubePlayerView?.release()
                 }
             }
         } catch (e: Exception) {
@@ -116,6 +116,7 @@ class VideoPlayerPagerAdapter1(
         val fullScreenButtonPlayerFragment: ImageView
         val mediaRouteButton: ImageView
         val playerHidingViewFragment: View
+        var listenerAdded = false
 
         init {
             playerHidingViewFragment = itemView.findViewById(R.id.playerHidingViewFragment)
@@ -128,10 +129,11 @@ class VideoPlayerPagerAdapter1(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
         // Reserve one slot per video for its player and its bound holder
-        youtubePlayers.clear()
-        for (videoId in videoIds) {
-            youtubePlayers.add(null)
-            myViewHolders.add(null)
+        if (youtubePlayers.isEmpty()) {
+            for (videoId in videoIds) {
+                youtubePlayers.add(null)
+                myViewHolders.add(null)
+            }
         }
         return PageViewHolder(
             LayoutInflater.from(parent.context)
@@ -143,6 +145,9 @@ class VideoPlayerPagerAdapter1(
      * Records the holder for this position so playVideo and pauseVideo can find it.
      */
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
+        for (i in myViewHolders.indices) {
+            if (myViewHolders[i] === holder) myViewHolders[i] = null
+        }
         myViewHolders[position] = holder
         // The "watch?v=" prefix is stripped, so an ID "watch?v=abc" loads
         // ".../vi/abc/mqdefault.jpg" as the cover image.
@@ -181,6 +186,8 @@ class VideoPlayerPagerAdapter1(
             activity.startActivity(intent)
         }
 
+        if (!holder.listenerAdded) {
+        holder.listenerAdded = true
         holder.youTubePlayerView.addYouTubePlayerListener(object : YouTubePlayerListener {
 
             // Zero-pads values below 10: 5 becomes "05", 12 stays "12".
@@ -226,6 +233,7 @@ class VideoPlayerPagerAdapter1(
             override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, loadedFraction: Float) {}
             override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {}
         })
+        }
     }
 
     override fun getItemCount(): Int {
