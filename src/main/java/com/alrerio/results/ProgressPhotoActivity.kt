@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide
 import com.kaopiz.kprogresshud.KProgressHUD
 import org.joda.time.DateTimeComparator
 import java.io.File
+import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -935,7 +936,12 @@ class ProgressPhotoActivity: AppCompatActivity(), CheckinPhotoContract.View, Cha
                 // The camera app is handed a content URI from the FileProvider authority rather
                 // than a file path. getUriForFile throws IllegalArgumentException if the file lies
                 // outside the paths that authority exposes.
-                file = File.createTempFile("image", ".jpg", storageDir)
+                file = try {
+                    File.createTempFile("image", ".jpg", storageDir)
+                } catch (e: IOException) {
+                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 camera_intent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
                     FileProvider.getUriForFile(this, "com.ac.alrerio.provider", file!!)

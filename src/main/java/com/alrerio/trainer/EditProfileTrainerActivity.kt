@@ -34,6 +34,7 @@ import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 
 import java.io.File
+import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 
@@ -229,10 +230,15 @@ class EditProfileTrainerActivity : AppCompatActivity(), SetDate,
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // The file must exist before launch, because the camera app writes the photo into
                 // it through the FileProvider URI instead of returning it in the result.
-                file = File.createTempFile(
-                    "image", ".jpg",
-                    File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
-                )
+                file = try {
+                    File.createTempFile(
+                        "image", ".jpg",
+                        File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
+                    )
+                } catch (e: IOException) {
+                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 takePictureIntent.putExtra(
                     MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                         this@EditProfileTrainerActivity,
