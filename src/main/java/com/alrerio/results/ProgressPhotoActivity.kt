@@ -954,6 +954,7 @@ class ProgressPhotoActivity: AppCompatActivity(), CheckinPhotoContract.View, Cha
     }
 
     override fun imageFromGallery() {
+        file = null
         val galleryIntent = Intent()
         galleryIntent.type = "image/*"
         galleryIntent.action = Intent.ACTION_PICK
