@@ -1,6 +1,7 @@
 package com.alrerio.workout.adapter
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.provider.Settings
@@ -59,7 +60,10 @@ class VideoPlayerPagerAdapter(val date: String, val workoutIndex: Int, val activ
             WorkoutActivity.videoIdFullScreen = videoIds[position]
             WorkoutActivity.dateFullScreen = date
             WorkoutActivity.workoutDayFullScreen = workoutIndex
-            activity.startActivity(Intent(Settings.ACTION_CAST_SETTINGS))
+            try {
+                activity.startActivity(Intent(Settings.ACTION_CAST_SETTINGS))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         Glide.with(activity)

@@ -1,6 +1,7 @@
 package com.alrerio.workout.adapter
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.provider.Settings
@@ -171,7 +172,10 @@ class VideoPlayerPagerAdapter1(
             WorkoutActivity.workoutDayFullScreen = workoutIndex
 
             val intent =Intent(Settings.ACTION_CAST_SETTINGS)
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
 
         }
         // Pauses here before handing the same video, date and workout index to
