@@ -82,7 +82,7 @@ class SpecificLogFoodActivity : AppCompatActivity(), SpecificLogFoodContract.Vie
     var userMealPlanLog = ArrayList<UserMealPlanLogTodays>()
     var mainMealId = ""
 
-    val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var mealNotAssignedMode = false
 

@@ -19,6 +19,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class LogWeightActivity : AppCompatActivity(), LogWeightContract.View {
 
@@ -31,7 +32,7 @@ class LogWeightActivity : AppCompatActivity(), LogWeightContract.View {
     var loadingDialog: KProgressHUD? = null
     var lastLogWeight = 0f
     var sessionManager: SessionManager? = null
-    val sdf = SimpleDateFormat("yyyy-MM-dd")
+    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,6 +10,7 @@ import com.alrerio.api.model.dailyInfo.GraphAPIResponse
 import com.alrerio.util.SessionManager
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
+import java.util.Locale
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -59,7 +60,7 @@ class LogWeightPresenter(
         })
     }
 
-    val sdf = SimpleDateFormat("yyyy-MM-dd")
+    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     override fun fetchLastLogWeight() {
         // Arguments 1, "DESC" and "checkInDate" ask for the single latest check-in.
         apiClient.apiService.fetchLastLogWeight(

@@ -45,6 +45,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Hosts the two timeline pages, the navigation drawer and the floating quick-action buttons. It
@@ -63,7 +64,7 @@ class TimelineBaseActivity : AppCompatActivity(),
      * returns, so the order matters.
      */
     private var appUpdateManager: AppUpdateManager? = null
-    private val sdf = SimpleDateFormat("yyyy-MM-dd")
+    private val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     // Create a listener to track request state updates.
     private var listener: InstallStateUpdatedListener? = null

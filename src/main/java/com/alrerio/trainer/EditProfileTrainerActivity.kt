@@ -37,6 +37,7 @@ import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ class EditProfileTrainerActivity : AppCompatActivity(), SetDate,
     var file: File? = null
     var uploadPhoto = false
     var fromDateFormat = SimpleDateFormat("dd MMM yyyy")
-    var toDateFormat = SimpleDateFormat("yyyy-MM-dd")
+    var toDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var isUpdateDetailSuccess = true
     var isRegisterFileSuccess = true
 

@@ -14,6 +14,7 @@ import com.alrerio.wearable.fitbit.model.AccessTokenResponse
 import com.clevertap.android.sdk.CleverTapAPI
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.HashMap
 import retrofit2.Call
 import retrofit2.Callback
@@ -29,7 +30,7 @@ class WearableConnectingActivity : AppCompatActivity() {
     var clientId: String = ""
     var clientSecret: String = ""
 
-    val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val simpleDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,6 +21,7 @@ import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.data.DataType
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.HashMap
 
 class WearableSetupActivity : AppCompatActivity() {
@@ -163,7 +164,7 @@ class WearableSetupActivity : AppCompatActivity() {
                 .addDataType(DataType.TYPE_CALORIES_EXPENDED,FitnessOptions.ACCESS_READ).build()
         }
         val googleSignInAccount = GoogleSignIn.getAccountForExtension(this, fitnessOptions)
-        val sfd = SimpleDateFormat("yyyy-MM-dd")
+        val sfd = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         sessionManager.saveGoogleFitData(true)
         // A null idToken is stored as the text "null".
         sessionManager.saveGoogleFitIdToken(googleSignInAccount.idToken.toString())

@@ -35,12 +35,13 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 
 class WorkoutActivity : AppCompatActivity(), WorkoutContract.View {
-    var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+    var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val timer = Timer()
     companion object {
         var activity: Activity? = null

@@ -36,7 +36,7 @@ import java.util.Locale
  */
 class AlarmReceiver : BroadcastReceiver() {
     lateinit var sessionManager: SessionManager
-    val sdf = SimpleDateFormat("yyyy-MM-dd")
+    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     lateinit var builder : NotificationCompat.Builder
     override fun onReceive(context: Context, intent: Intent) {
         Log.d("We are in the receiver.", "Yay!")

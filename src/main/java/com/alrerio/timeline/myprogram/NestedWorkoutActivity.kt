@@ -264,7 +264,7 @@ class NestedWorkoutActivity : Fragment(), NestedWorkoutContract.View {
         // Position in dayList of today's workout. dayList follows programWorkouts order, so it is
         // currDay itself, whatever the day numbers are.
         currExercisePos = currDay
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // One entry per log, with "" as a placeholder for logs without completed exercises, so
         // entries stay aligned with the logs.
         if(checkWorkoutResponse!!.list!![0].userProgramLogs!=null && checkWorkoutResponse!!.list!![0].userProgramLogs!!.isNotEmpty()){
