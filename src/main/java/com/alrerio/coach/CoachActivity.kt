@@ -77,7 +77,7 @@ class CoachActivity : AppCompatActivity() , CoachContract.View {
                 }
             })
         }catch (ex : Exception){
-            Log.e(javaClass.simpleName, ex.printStackTrace().toString())
+            Log.e(javaClass.simpleName, ex.toString(), ex)
         }
     }
 
