@@ -112,12 +112,15 @@ class CheckinPhotoPresenter(val viewOut: CheckinPhotoContract.View, val context:
                 try {
                     if(response.isSuccessful) {
                         // This needs a coroutine because uploadFile suspends. returnPhotoUrl runs
-                        // after uploadFile returns, whatever it returned.
+                        // only after uploadFile has returned true.
                         viewModelScope.launch {
                             val uploadUrl = response.body()!!.putSignedUrl!!.signedUrl!!
                             val returnUrl = response.body()!!.putSignedUrl!!.returnUrl!!
-                            uploadFile(uploadUrl, returnUrl, fileUri)
-                            viewOut.returnPhotoUrl(response.body()!!.putSignedUrl!!.returnUrl!!, fileUri)
+                            if (uploadFile(uploadUrl, returnUrl, fileUri)) {
+                                viewOut.returnPhotoUrl(response.body()!!.putSignedUrl!!.returnUrl!!, fileUri)
+                            } else {
+                                viewOut.showLoading(false)
+                            }
                         }
                     }
                 } catch (e: Exception) {
