@@ -31,8 +31,10 @@ class CalorieIntakeGraphPresenter(viewOut : CalorieIntakeGraphContract.View, con
 
                 }
             }
-            // A network failure leaves the view unchanged and shows no toast.
-            override fun onFailure(call: Call<MealStatsResponse>, t: Throwable) {}
+            // A network failure leaves the view unchanged and shows a toast.
+            override fun onFailure(call: Call<MealStatsResponse>, t: Throwable) {
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+            }
         })
     }
 }

@@ -46,6 +46,7 @@ class MealsCompletedPresenter(
 
             // A network failure leaves the calendar unchanged and shows nothing.
             override fun onFailure(call: Call<MealStatsResponse>, t: Throwable) {
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
     }

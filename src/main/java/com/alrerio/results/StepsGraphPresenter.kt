@@ -36,7 +36,7 @@ class StepsGraphPresenter(viewOut: StepsGraphContract.View, val context: Context
             ) {
                 try {
                     // Only a 200 reaches the view. A null body or an exception from the view is
-                    // logged and shown as a toast. Failures in onFailure are silent.
+                    // logged and shown as a toast, as are failures in onFailure.
                     if (response.code() == 200) {
                         view.showCheckins(response.body()!!)
                     }
@@ -48,7 +48,7 @@ class StepsGraphPresenter(viewOut: StepsGraphContract.View, val context: Context
             }
 
             override fun onFailure(call: Call<CheckinStatsResponse>, t: Throwable) {
-
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -80,7 +80,7 @@ class StepsGraphPresenter(viewOut: StepsGraphContract.View, val context: Context
             }
 
             override fun onFailure(call: Call<GraphAPIResponse>, t: Throwable) {
-
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
     }

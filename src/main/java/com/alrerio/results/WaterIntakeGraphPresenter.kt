@@ -54,6 +54,7 @@ class WaterIntakeGraphPresenter(viewOut: WaterIntakeGraphContract.View, context:
 
                 // Left empty, so a network failure leaves the view unchanged and shows no message.
                 override fun onFailure(call: Call<GraphAPIResponse>, t: Throwable) {
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             })
     }

@@ -36,7 +36,7 @@ class WorkoutCompletedPresenter(val viewOut: WorkoutCompletedContract.View,val c
             }
             // A network failure leaves the calendar unchanged and shows nothing.
             override fun onFailure(call: Call<WorkoutLogHistoryResponse>, t: Throwable) {
-
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
             }
         })
     }
