@@ -152,9 +152,19 @@ class NestedNutritionActivity : Fragment(), NestedNutritionContract.View{
 
         }
 
-        // currDate starts at today, so the forward button starts disabled and days after today
-        // cannot be opened.
-        binding.timelineNextDate2.isEnabled = false
+        // The forward button starts enabled only when the shown day is before today, so days
+        // after today cannot be opened.
+        val isPastDay = DateTimeComparator.getDateOnlyInstance().compare(Date(), currDate) == 1
+        binding.timelineNextDate2.isEnabled = isPastDay
+        if (isPastDay) {
+            binding.timelineNextDate2.rotation = 180F
+            binding.timelineNextDate2.setImageDrawable(
+                ContextCompat.getDrawable(
+                    requireActivity(),
+                    R.drawable.ic_back_black_arrow
+                )
+            )
+        }
         binding.timelineNextDate2.setOnClickListener {
 
             this.currDate = DateUtil.addDays(this.currDate, 1)!!
