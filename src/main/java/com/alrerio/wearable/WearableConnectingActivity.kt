@@ -55,7 +55,7 @@ class WearableConnectingActivity : AppCompatActivity() {
 
                 val encodedClient = Base64.encodeToString(
                     "$clientId:$clientSecret".toByteArray(),
-                    Base64.NO_PADDING
+                    Base64.NO_WRAP
                 ).trim()
 
                 requestAccessToken(accessCode!!, encodedClient)
