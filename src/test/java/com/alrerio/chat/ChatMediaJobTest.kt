@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Send a photo, a video and a voice note (job 45); view a chat photo or video (job 47). */
+/** Send a photo, a video and a voice note; view a chat photo or video. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaJobTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Chat by text (jobs 44 and 51): both sides, the entry points, paging and the no-coach rule. */
+/** Chat by text: both sides, the entry points, paging and the no-coach rule. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTextJobTest {
     @Test

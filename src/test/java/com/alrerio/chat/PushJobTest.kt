@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Register the device for push (job 63); show a push and route it (job 64). */
+/** Register the device for push; show a push and route it. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest {
     private val nm get() = AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

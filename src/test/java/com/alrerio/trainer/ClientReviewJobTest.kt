@@ -20,7 +20,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Review a client's day and progress (job 49) and the client's check-ins (job 50). */
+/** Review a client's day and progress and the client's check-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ClientReviewJobTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Edit the coach profile (job 52). */
+/** Edit the coach profile. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTrainerJobTest {
     @Test

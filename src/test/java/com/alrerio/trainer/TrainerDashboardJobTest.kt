@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Browse and search my clients (job 48). */
+/** Browse and search my clients. */
 @RunWith(RobolectricTestRunner::class)
 class TrainerDashboardJobTest {
     @Test
