@@ -41,7 +41,6 @@ import id.zelory.compressor.constraint.destination
 import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 import java.io.File
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -1111,12 +1110,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                 )
                 // The camera writes into this file through EXTRA_OUTPUT and usually returns no
                 // data Uri. The field keeps the file until onActivityResult reads it.
-                file = try {
-                    File.createTempFile("image", ".jpg", outputDir)
-                } catch (e: IOException) {
-                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
-                    return
-                }
+                file = FileUtils.cameraPhotoFile(this, outputDir) ?: return
                 val outputFileUri = FileProvider.getUriForFile(
                     this, "com.ac.alrerio.provider", file!!
                 )

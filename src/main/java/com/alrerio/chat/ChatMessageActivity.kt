@@ -542,19 +542,13 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // createTempFile gives a unique name in the app's external data folder.
                 // FileProvider turns it into a content Uri that the camera app can write to.
-                file = try {
-                    File.createTempFile(
-                        "image",
-                        ".jpg",
-                        File(
-                            Environment.getExternalStorageDirectory().absolutePath
-                                .toString() + "/Android/data/com.ac.alrerio"
-                        )
+                file = FileUtils.cameraPhotoFile(
+                    this,
+                    File(
+                        Environment.getExternalStorageDirectory().absolutePath
+                            .toString() + "/Android/data/com.ac.alrerio"
                     )
-                } catch (e: IOException) {
-                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
-                    return
-                }
+                ) ?: return
                 // The authority string must match the provider declared for this app, or
                 // getUriForFile throws.
                 val photoURI = FileProvider.getUriForFile(

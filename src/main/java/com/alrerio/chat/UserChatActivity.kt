@@ -52,7 +52,6 @@ import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 
 import java.io.File
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -296,16 +295,10 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
                 // The file must sit where the provider with authority "com.ac.alrerio.provider"
                 // can map it, or getUriForFile throws; the same authority is used for every file
                 // shared here.
-                file = try {
-                    File.createTempFile(
-                        "image",
-                        ".jpg",
-                        File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
-                    )
-                } catch (e: IOException) {
-                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
-                    return
-                }
+                file = FileUtils.cameraPhotoFile(
+                    this,
+                    File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
+                ) ?: return
                 cameraIntent.putExtra(
                     MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                         this,

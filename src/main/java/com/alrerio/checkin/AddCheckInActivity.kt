@@ -41,7 +41,6 @@ import com.alrerio.util.SessionManager
 import com.bumptech.glide.Glide
 import com.kaopiz.kprogresshud.KProgressHUD
 import java.io.File
-import java.io.IOException
 import java.util.Date
 
 /**
@@ -594,12 +593,7 @@ class AddCheckInActivity : AppCompatActivity(), ChatActivity, CheckinPhotoContra
                     )
                 // createTempFile adds a unique part to the name, so repeated captures don't
                 // overwrite each other.
-                var imageFile: File = try {
-                    File.createTempFile("image", ".jpg", dir)
-                } catch (e: IOException) {
-                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
-                    return
-                }
+                var imageFile: File = FileUtils.cameraPhotoFile(this, dir) ?: return
                 file = imageFile
                 // The authority string has to match a FileProvider declared in the manifest, or
                 // getUriForFile throws.

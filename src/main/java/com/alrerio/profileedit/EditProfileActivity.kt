@@ -40,7 +40,6 @@ import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 
 import java.io.File
-import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -356,16 +355,10 @@ class EditProfileActivity: AppCompatActivity(), EditProfileContract.View {
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // Kept in the field so onActivityResult can read the captured image when the
                 // result carries no data.
-                file = try {
-                    File.createTempFile(
-                        "image",
-                        ".jpg",
-                        File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
-                    )
-                } catch (e: IOException) {
-                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
-                    return
-                }
+                file = FileUtils.cameraPhotoFile(
+                    this,
+                    File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
+                ) ?: return
                 // The camera app gets a FileProvider Uri for the file. The authority string is the
                 // same one used in the upload step.
                 takePictureIntent.putExtra(

@@ -30,13 +30,13 @@ import com.alrerio.fragment.DefaultDialog
 import com.alrerio.fragment.ShareImageDialog
 import com.alrerio.fragment.SnackBarInternetDisconnected
 import com.alrerio.util.ApplicationConstant
+import com.alrerio.util.FileUtils
 import com.alrerio.util.SessionManager
 import com.alrerio.util.UiUtil
 import com.bumptech.glide.Glide
 import com.kaopiz.kprogresshud.KProgressHUD
 import org.joda.time.DateTimeComparator
 import java.io.File
-import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -936,12 +936,7 @@ class ProgressPhotoActivity: AppCompatActivity(), CheckinPhotoContract.View, Cha
                 // The camera app is handed a content URI from the FileProvider authority rather
                 // than a file path. getUriForFile throws IllegalArgumentException if the file lies
                 // outside the paths that authority exposes.
-                file = try {
-                    File.createTempFile("image", ".jpg", storageDir)
-                } catch (e: IOException) {
-                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
-                    return
-                }
+                file = FileUtils.cameraPhotoFile(this, storageDir) ?: return
                 camera_intent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
                     FileProvider.getUriForFile(this, "com.ac.alrerio.provider", file!!)

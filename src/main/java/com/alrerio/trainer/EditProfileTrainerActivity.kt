@@ -34,7 +34,6 @@ import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 
 import java.io.File
-import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -231,15 +230,10 @@ class EditProfileTrainerActivity : AppCompatActivity(), SetDate,
                 val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // The file must exist before launch, because the camera app writes the photo into
                 // it through the FileProvider URI instead of returning it in the result.
-                file = try {
-                    File.createTempFile(
-                        "image", ".jpg",
-                        File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
-                    )
-                } catch (e: IOException) {
-                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
-                    return
-                }
+                file = FileUtils.cameraPhotoFile(
+                    this,
+                    File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
+                ) ?: return
                 takePictureIntent.putExtra(
                     MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                         this@EditProfileTrainerActivity,

@@ -58,7 +58,6 @@ import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 
 import java.io.File
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -435,12 +434,10 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
                 var intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 // The photo path is kept in file so onActivityResult can find the capture, since
                 // the camera app writes there and returns no data URI.
-                file = try {
-                    File.createTempFile("image", ".jpg", File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio"))
-                } catch (e: IOException) {
-                    Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
-                    return
-                }
+                file = FileUtils.cameraPhotoFile(
+                    this,
+                    File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
+                ) ?: return
                 var fileProvider =
                     FileProvider.getUriForFile(this, "com.ac.alrerio.provider", file!!)
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, fileProvider)

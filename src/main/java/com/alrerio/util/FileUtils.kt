@@ -3,7 +3,9 @@ package com.alrerio.util
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.widget.Toast
 import java.io.File
+import java.io.IOException
 import java.util.UUID
 
 object FileUtils {
@@ -31,6 +33,17 @@ object FileUtils {
                 ?.use { if (it.moveToFirst()) return it.getString(0) }
         }
         return uri.path?.substringAfterLast("/")
+    }
+
+    /**
+     * A new file in dir for the camera to write a photo into; null, after telling the user, when it
+     * can't be made (dir missing, say).
+     */
+    fun cameraPhotoFile(context: Context, dir: File): File? = try {
+        File.createTempFile("image", ".jpg", dir)
+    } catch (e: IOException) {
+        Toast.makeText(context, "Unable to open the camera", Toast.LENGTH_SHORT).show()
+        null
     }
 
     fun getRandomValidFileName(): String = UUID.randomUUID().toString()
