@@ -59,20 +59,7 @@ class WaterIntakeGraphActivity : AppCompatActivity(), WaterIntakeGraphContract.V
         // Each resume reloads the range that resultsDateUtil currently reports for the selected
         // duration. The first load after onCreate happens here.
         if (currDuration == ApplicationConstant.Duration.oneM) {
-            val currMonthDates = resultsDateUtil.getCurrMonthDates()
-            if (!isCoachViewing()) {
-                presenter.fetchGraphData(
-                    sessionManager.getUserId(),
-                    fromDate = COMMON_DATE_FORMAT.format(currMonthDates.fromDate),
-                    toDate = COMMON_DATE_FORMAT.format(currMonthDates.toDate),
-                )
-            } else {
-                presenter.fetchGraphData(
-                    getSelectedCustomerUserId()!!,
-                    fromDate = COMMON_DATE_FORMAT.format(currMonthDates.fromDate),
-                    toDate = COMMON_DATE_FORMAT.format(currMonthDates.toDate),
-                )
-            }
+            binding.monthButtonTextWaterIntake.performClick()
             return
         }
         val currWeekDates = resultsDateUtil.getCurrWeekDates()
