@@ -43,14 +43,7 @@ class NestedHabitPresenter(viewOut: NestedHabitContract.View, var context: Conte
                            }
 
                         } else if (response.code() == 401) {
-                            // Session expired: log out and return to the login screen
-                            sessionManager!!.setLoggedIn(false)
-                            val intent = Intent(context, LoginActivity::class.java)
-                            // CLEAR_TASK with NEW_TASK empties the back stack so Back cannot
-                            // return to screens of the expired session.
-                            intent.flags =
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                            context.startActivity(intent)
+                            logOutExpiredSession()
                         } else {
                             view.showEmptyHabit()
                             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
@@ -88,12 +81,7 @@ class NestedHabitPresenter(viewOut: NestedHabitContract.View, var context: Conte
                             }
 
                         } else if (response.code() == 401) {
-                            // Session expired: log out and return to the login screen
-                            sessionManager!!.setLoggedIn(false)
-                            val intent = Intent(context, LoginActivity::class.java)
-                            intent.flags =
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                            context.startActivity(intent)
+                            logOutExpiredSession()
                         } else {
                             view.showEmptyHabit()
                             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
@@ -110,4 +98,14 @@ class NestedHabitPresenter(viewOut: NestedHabitContract.View, var context: Conte
             })
     }
 
+    // Session expired: log out and return to the login screen.
+    private fun logOutExpiredSession() {
+        sessionManager!!.setLoggedIn(false)
+        val intent = Intent(context, LoginActivity::class.java)
+        // CLEAR_TASK with NEW_TASK empties the back stack so Back cannot
+        // return to screens of the expired session.
+        intent.flags =
+            Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(intent)
+    }
 }
