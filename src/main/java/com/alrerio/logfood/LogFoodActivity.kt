@@ -365,7 +365,10 @@ class LogFoodActivity : AppCompatActivity(), LogFoodContract.View {
         // Preference order is the entry whose userMealPlanId equals the response cursor, then the
         // first entry that carries a mealPlanId. A null list throws here.
         mealInfo = null
-        totalCal = 0f; totalProtein = 0f; totalFats = 0f; totalCarbs = 0f
+        totalCal = 0f
+        totalProtein = 0f
+        totalFats = 0f
+        totalCarbs = 0f
         checkMealResponse.list!!.let { list ->
             // Check if there is a meal with userMealPlanId same as cursor
             for (mealsList in list) {
