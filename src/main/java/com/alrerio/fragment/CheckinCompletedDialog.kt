@@ -15,7 +15,12 @@ import com.alrerio.timeline.TimelineBaseActivity
  * Okay-button behaviour depends on the host class's simple name, so only hosts named exactly
  * CheckinPhotoActivity or AddCheckInActivity go to the timeline.
  */
-class CheckinCompletedDialog(val activity: Activity) : DialogFragment() {
+class CheckinCompletedDialog() : DialogFragment() {
+
+  constructor(activity: Activity) : this()
+
+  // The host is the activity the dialog is attached to, so a dialog the system re-creates uses the new one.
+  val activity: Activity get() = requireActivity()
 
   private var _binding: CheckinCompletedDialogBinding? = null
 

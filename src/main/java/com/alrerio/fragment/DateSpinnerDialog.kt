@@ -7,14 +7,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.alrerio.databinding.DateSpinnerDialogBinding
 
-class DateSpinnerDialog(view: TextView, act: Activity) : DialogFragment() {
+class DateSpinnerDialog() : DialogFragment() {
+
+  // The text view is kept by its id, so a dialog the system re-creates writes to the new host's view.
+  constructor(view: TextView, act: Activity) : this() {
+    arguments = bundleOf("textId" to view.id)
+  }
 
   private var _binding: DateSpinnerDialogBinding? = null
-  val text = view
-  val activity = act
+  val text: TextView get() = requireActivity().findViewById(requireArguments().getInt("textId"))
+  val activity: Activity get() = requireActivity()
 
 
 

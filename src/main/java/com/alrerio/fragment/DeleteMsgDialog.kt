@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.alrerio.chat.ChatActivity
 import com.alrerio.databinding.DeleteMsgDialogBinding
@@ -13,7 +14,17 @@ import com.alrerio.databinding.DeleteMsgDialogBinding
 /**
  * Host must be a ChatActivity; messageId and position go to deleteConfirm unchanged.
  */
-class DeleteMsgDialog(val activity: Activity, val messageId: String, val position: Int) : DialogFragment() {
+class DeleteMsgDialog() : DialogFragment() {
+
+  // The message is kept in the arguments and the host is the attached activity, so a dialog the system
+  // re-creates deletes the same message.
+  constructor(activity: Activity, messageId: String, position: Int) : this() {
+    arguments = bundleOf("messageId" to messageId, "position" to position)
+  }
+
+  val activity: Activity get() = requireActivity()
+  val messageId: String get() = requireArguments().getString("messageId")!!
+  val position: Int get() = requireArguments().getInt("position")
 
   private var _binding: DeleteMsgDialogBinding? = null
 

@@ -8,7 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.alrerio.databinding.NewFoodAddedDialogBinding
 
-class NewFoodAddedDialog(val hostActivity: Activity) : DialogFragment() {
+class NewFoodAddedDialog() : DialogFragment() {
+
+    constructor(hostActivity: Activity) : this()
+
+    // The host is the activity the dialog is attached to, so a dialog the system re-creates finishes the new one.
+    val hostActivity: Activity get() = requireActivity()
 
     private var _binding: NewFoodAddedDialogBinding? = null
     private val binding: NewFoodAddedDialogBinding get() = _binding!!

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.alrerio.databinding.NoWorkoutLoggedDialogBinding
 import com.alrerio.workout.WorkoutActivity
@@ -13,11 +14,15 @@ import com.alrerio.workout.WorkoutActivity
  * goToWorkout (default -1) is passed unchanged to the WorkoutActivity callbacks. setOrRound is
  * lowercased into the prompt, e.g. "Sets" gives "sets".
  */
-class NoWorkoutLoggedDialog(
-    val hostActivity: Activity,
-    val goToWorkout: Int = -1,
-    val setOrRound: String = "Sets"
-) : DialogFragment() {
+class NoWorkoutLoggedDialog() : DialogFragment() {
+
+    // The values are kept in the arguments, so a dialog the system re-creates asks the same question.
+    constructor(hostActivity: Activity, goToWorkout: Int = -1, setOrRound: String = "Sets") : this() {
+        arguments = bundleOf("goToWorkout" to goToWorkout, "setOrRound" to setOrRound)
+    }
+
+    val goToWorkout: Int get() = requireArguments().getInt("goToWorkout")
+    val setOrRound: String get() = requireArguments().getString("setOrRound")!!
 
     private var _binding: NoWorkoutLoggedDialogBinding? = null
     private val binding: NoWorkoutLoggedDialogBinding get() = _binding!!

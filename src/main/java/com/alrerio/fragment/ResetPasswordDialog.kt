@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.alrerio.databinding.ResetPasswordDialogBinding
 import com.alrerio.login.ForgotPasswordActivity
@@ -12,8 +13,16 @@ import com.alrerio.login.ForgotPasswordActivity
  * Only the exact status "failure" selects the error text; every other value is treated as a
  * successful send.
  */
-class ResetPasswordDialog(var status: String, val email: String, val error: String? = null) :
-    DialogFragment() {
+class ResetPasswordDialog() : DialogFragment() {
+
+    // The values are kept in the arguments, so a dialog the system re-creates shows the same outcome.
+    constructor(status: String, email: String, error: String? = null) : this() {
+        arguments = bundleOf("status" to status, "email" to email, "error" to error)
+    }
+
+    val status: String get() = requireArguments().getString("status")!!
+    val email: String get() = requireArguments().getString("email")!!
+    val error: String? get() = requireArguments().getString("error")
     private var _binding: ResetPasswordDialogBinding? = null
     private val binding get() = _binding!!
 

@@ -7,12 +7,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.alrerio.databinding.TimeSpinnerDialogBinding
 import com.alrerio.reminder.SetReminder
 
-class TimeSpinnerDialog(val textView: TextView, val activity: Activity) :
-    DialogFragment() {
+class TimeSpinnerDialog() : DialogFragment() {
+
+    // The text view is kept by its id, so a dialog the system re-creates writes to the new host's view.
+    constructor(textView: TextView, activity: Activity) : this() {
+        arguments = bundleOf("textId" to textView.id)
+    }
+
+    val textView: TextView get() = requireActivity().findViewById(requireArguments().getInt("textId"))
+    val activity: Activity get() = requireActivity()
 
     private var _binding: TimeSpinnerDialogBinding? = null
     /**

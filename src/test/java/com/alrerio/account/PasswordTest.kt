@@ -32,6 +32,9 @@ class PasswordTest {
         val dialog = forgot.supportFragmentManager.fragments.filterIsInstance<ResetPasswordDialog>().single()
         assertTrue(AppHost.texts(dialog.dialog!!.window!!.decorView).contains("Check Your Email"))
         assertEquals(listOf(CLIENT), resets())
+        // A rotation re-creates the dialog with the same outcome.
+        val again = rotated(forgot).supportFragmentManager.fragments.filterIsInstance<ResetPasswordDialog>().single()
+        assertTrue(AppHost.texts(again.dialog!!.window!!.decorView).any { CLIENT in it })
     }
 
     @Test

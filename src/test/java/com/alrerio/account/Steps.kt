@@ -1,15 +1,19 @@
 package com.alrerio.account
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alrerio.R
 import com.alrerio.host.AppHost
 import com.alrerio.login.LoginActivity
 import com.alrerio.profileedit.MyAccountActivity
 import com.alrerio.timeline.TimelineBaseActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 const val CLIENT = "client@alrerio.test"
@@ -41,4 +45,10 @@ fun installBrowser() {
         addActivityIfNotPresent(browser)
         addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
     }
+}
+
+/** [activity] as the system re-creates it on a rotation: its state saved, and a new one built from that state. */
+fun <T : Activity> rotated(activity: T): T {
+    val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, it) }
+    return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).get().also { AppHost.idle() }
 }

@@ -3,6 +3,7 @@ package com.alrerio.chat
 import android.content.Intent
 import android.view.View
 import com.alrerio.R
+import com.alrerio.account.rotated
 import com.alrerio.chat.ChatHost.client
 import com.alrerio.chat.ChatHost.coach
 import com.alrerio.chat.ChatHost.room
@@ -97,7 +98,7 @@ class ChatTextJobTest {
 
     @Test
     fun clientDeletesOwnMessageFromBothFeeds() {
-        val chat = ChatHost.clientOpensChat()
+        var chat = ChatHost.clientOpensChat()
         val mine = AppHost.backend.records("messages", client.first).single()["messageId"].asString
         assertFalse(ChatHost.row(chat, 0).findViewById<View>(R.id.textMsgLeft).performLongClick())
         assertEquals(null, deleteDialog(chat))
@@ -108,6 +109,9 @@ class ChatTextJobTest {
         assertEquals(3, chat.firebaseChatDataArray.size)
 
         ChatHost.row(chat, 1).findViewById<View>(R.id.textMsgRight).performLongClick()
+        // A rotation re-creates the open question on the new screen, and its Okay deletes the same message.
+        chat = rotated(chat)
+        AppHost.waitUntil("the feed on the new screen") { chat.firebaseChatDataArray.size == 3 }
         deleteDialog(chat)!!.findViewById<View>(R.id.okWorkoutLoggedButton).performClick()
         AppHost.waitUntil("the message gone from my feed") { chat.firebaseChatDataArray.size == 2 }
         assertEquals(emptyList<String>(), shown(chat, R.id.textMsgRight))

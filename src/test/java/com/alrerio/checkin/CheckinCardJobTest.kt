@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.alrerio.R
 import com.alrerio.account.CLIENT
 import com.alrerio.account.clientOnTimeline
+import com.alrerio.account.rotated
 import com.alrerio.cards.CheckinCardActivity
 import com.alrerio.cards.CheckinPhotoActivity
 import com.alrerio.fragment.CheckinCompletedDialog
@@ -91,7 +92,8 @@ class CheckinCardJobTest {
         assertTrue("the gallery's green photo", Color.green(pixel) > 200 && Color.red(pixel) < 40)
         assertNull(today.getAsJsonObject("progressPhoto")["front"])
 
-        photos.supportFragmentManager.fragments.filterIsInstance<CheckinCompletedDialog>().single()
+        // A rotation re-creates the message, and its Okay still opens the timeline.
+        rotated(photos).supportFragmentManager.fragments.filterIsInstance<CheckinCompletedDialog>().single()
             .dialog!!.findViewById<View>(R.id.checkInCompletedOkayButton).performClick()
         assertEquals(TimelineBaseActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
     }

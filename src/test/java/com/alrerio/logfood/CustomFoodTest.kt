@@ -2,6 +2,7 @@ package com.alrerio.logfood
 
 import android.view.View
 import com.alrerio.R
+import com.alrerio.account.rotated
 import com.alrerio.fragment.NewFoodAddedDialog
 import com.alrerio.host.AppHost
 import org.junit.Assert.assertEquals
@@ -37,9 +38,11 @@ class CustomFoodTest {
         assertEquals(180.0, meal.getAsJsonArray("customData")[0].asJsonObject["calories"].asDouble, 0.0)
         slot.binding.recyclerViewSelectedFood.row("Grandma's Lentil Soup")
 
-        val dialog = add.supportFragmentManager.fragments.filterIsInstance<NewFoodAddedDialog>().single().dialog!!
+        // A rotation re-creates the message, and its Okay closes the new screen.
+        val turned = rotated(add)
+        val dialog = turned.supportFragmentManager.fragments.filterIsInstance<NewFoodAddedDialog>().single().dialog!!
         dialog.findViewById<View>(R.id.newFoodAddedOkayButton).performClick()
-        assertTrue(add.isFinishing)
+        assertTrue(turned.isFinishing)
         slot.complete()
         val logged = logsOf(today).single()
         assertEquals(listOf(meal["mealId"], "DINNER"), listOf(logged["mealId"], logged["mealType"].asString))

@@ -3,7 +3,9 @@ package com.alrerio.logfood
 import android.view.View
 import com.alrerio.R
 import com.alrerio.account.CLIENT
+import com.alrerio.account.rotated
 import com.alrerio.host.AppHost
+import com.alrerio.logfood.recipeinfo.RecipeInstructionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -83,6 +85,19 @@ class LogSlotTest {
         AppHost.waitUntil("the update") { ShadowToast.getTextOfLatestToast() == "Meal Updated Successfully" }
         assertEquals(3.0, logsOf(today).single { it.food["name"].asString == "Banana" }.food["quantity"].asDouble, 0.0)
         log.shows("565 Cals, 17 gms Pro", "3 serving, 315.0 cals")
+    }
+
+    @Test
+    fun aSuggestedRecipeKeepsItsStepsOnARotation() {
+        val log = clientFoodLog {
+            AppHost.backend.records("userMealPlans", CLIENT).single()["mealPlanId"].asJsonObject.getAsJsonArray("mealPlanMeals")
+                .map { it.asJsonObject }.single { it["mealType"].asString == "BREAKFAST" }.addProperty("mealId", "m-tofu-stirfry")
+        }
+        val slot = log.openSlot(log.binding.breakfastcard)
+        slot.binding.suggestedMealRecyclerView.row("Tofu Veggie Stir-Fry").findViewById<View>(R.id.workoutVideoBackground).performClick()
+        val info = rotated(AppHost.follow<ReceipeInfoActivity>())
+        val steps = AppHost.waitFragment<RecipeInstructionsFragment>(info)
+        assertTrue(AppHost.texts(steps.binding.root).any { "Press and cube the tofu." in it })
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.alrerio.R
 import com.alrerio.account.CLIENT
 import com.alrerio.account.CLIENT_PASSWORD
 import com.alrerio.account.clientOnTimeline
+import com.alrerio.account.rotated
 import com.alrerio.cards.SleepSnoozeActivity
 import com.alrerio.cards.WalkCardActivity
 import com.alrerio.cards.WaterCardActivity
@@ -105,6 +106,11 @@ class ReminderJobsTest {
     /** Opens the time dialog from [field], turns its pickers to [h]:[m] and presses Okay. */
     private fun AppCompatActivity.pickTime(field: Int, h: Int, m: Int) {
         click(field)
+        setOpenTime(h, m)
+    }
+
+    /** Turns the open time dialog's pickers to [h]:[m] and presses Okay. */
+    private fun AppCompatActivity.setOpenTime(h: Int, m: Int) {
         val dialog = supportFragmentManager.fragments.filterIsInstance<TimeSpinnerDialog>().single().dialog!!
         dialog.findViewById<TimePicker>(R.id.timePicker1).apply { hour = h; minute = m }
         dialog.findViewById<View>(R.id.selectTimeDialogOkayButton).performClick()
@@ -233,6 +239,16 @@ class ReminderJobsTest {
         assertTrue(reminders("DRINK_WATER").isEmpty())
         assertTrue(alarms("water").isEmpty())
         assertEquals("", session.waterReminder)
+    }
+
+    @Test
+    fun anOpenTimeDialogOutlivesARotation() {
+        client()
+        val screen = open(WorkoutReminderActivity::class.java)
+        screen.click(R.id.editTextTime)
+        val turned = rotated(screen)
+        turned.setOpenTime(7, 30)
+        assertEquals("07:30 am", turned.findViewById<TextView>(R.id.editTextTime).text.toString())
     }
 
     /** What the reminder screens check before sending anything. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.DatePicker
 import androidx.core.content.FileProvider
 import com.alrerio.R
+import com.alrerio.account.rotated
 import com.alrerio.chat.ChatHost
 import com.alrerio.fragment.DateSpinnerDialog
 import com.alrerio.fragment.ShareImageDialog
@@ -34,12 +35,14 @@ class EditProfileTrainerJobTest {
         val dashboard = ChatHost.coachOnDashboard()
         dashboard.binding.myProfileButtonTrainer.performClick()
         AppHost.follow<MyAccountTrainerActivity>().binding.editProfileText.performClick()
-        val edit = AppHost.follow<EditProfileTrainerActivity>()
+        var edit = AppHost.follow<EditProfileTrainerActivity>()
         assertEquals(listOf("Maya Torres", "coach@alrerio.test", "5550100", "12 Apr 1988"),
             listOf(edit.binding.editName, edit.binding.emailInput, edit.binding.phoneInput, edit.binding.dobInput).map { it.text.toString() })
 
         edit.binding.dobInput.performClick()
         AppHost.idle()
+        // A rotation re-creates the open date dialog on the new screen.
+        edit = rotated(edit)
         val dates = edit.supportFragmentManager.fragments.filterIsInstance<DateSpinnerDialog>().single().dialog!!
         dates.findViewById<DatePicker>(R.id.datePicker1).updateDate(1988, 4, 20)
         dates.findViewById<View>(R.id.selectDateDialogOkayButton).performClick()

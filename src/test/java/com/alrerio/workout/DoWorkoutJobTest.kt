@@ -3,6 +3,7 @@ package com.alrerio.workout
 import android.view.View
 import android.widget.TextView
 import com.alrerio.R
+import com.alrerio.account.rotated
 import com.alrerio.host.AppHost
 import com.alrerio.fragment.NoWorkoutLoggedDialog
 import com.alrerio.fragment.NoWorkoutSelectedDialog
@@ -90,6 +91,13 @@ class DoWorkoutJobTest {
         asked(w).findViewById<View>(R.id.cancelWorkoutLoggedButton).tap()
         AppHost.follow<CompleteWorkoutActivity>()
         assertEquals(listOf("we-a-squat 12 0.0", "we-a-pushup 10 0.0", "we-a-row 10 8.0"), loggedSets("wk-full-a"))
+    }
+
+    @Test
+    fun theOpenQuestionOutlivesARotation() {
+        val w = home().quickStart().get()
+        w.binding.nextExerciseWorkoutActivityButton.tap()
+        assertEquals("You haven’t selected any exercises as complete. How would you like to proceed?", askedText(rotated(w)))
     }
 
     @Test

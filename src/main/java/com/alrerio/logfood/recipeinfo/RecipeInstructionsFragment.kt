@@ -4,13 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.alrerio.api.model.meal.MealPlanMeal
 import com.alrerio.databinding.FragmentRecipeInstructionsBinding
 import org.sufficientlysecure.htmltextview.HtmlFormatter
 import org.sufficientlysecure.htmltextview.HtmlFormatterBuilder
 
-class RecipeInstructionsFragment(var meal: MealPlanMeal) : Fragment() {
+class RecipeInstructionsFragment() : Fragment() {
+
+    // The meal is kept in the arguments, as RecipeInfoFragment keeps its own, so a fragment the system
+    // re-creates shows the same recipe.
+    constructor(meal: MealPlanMeal) : this() {
+        arguments = bundleOf("meal" to meal)
+    }
+
+    val meal: MealPlanMeal get() = requireArguments().getSerializable("meal") as MealPlanMeal
     lateinit var binding: FragmentRecipeInstructionsBinding
     override fun onCreateView(
         inflater: LayoutInflater,
