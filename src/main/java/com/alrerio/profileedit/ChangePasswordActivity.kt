@@ -62,8 +62,8 @@ class ChangePasswordActivity : AppCompatActivity(), ChangePasswordContract.View 
             ).show()
         } else {
 
-            //presenter call update password API
-            presenter.updatePassword( binding.newPasswordInput.text.toString())
+            //presenter checks the old password, then calls the update password API
+            presenter.checkOldPassword(binding.oldPasswordInput.text.toString(), binding.newPasswordInput.text.toString())
         }
     }
 

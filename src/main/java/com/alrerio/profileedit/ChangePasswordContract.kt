@@ -6,6 +6,8 @@ interface ChangePasswordContract {
      interface Presenter {
 
          fun updatePassword( password: String)
+
+         fun checkOldPassword(oldPassword: String, password: String)
      }
 
     interface View {

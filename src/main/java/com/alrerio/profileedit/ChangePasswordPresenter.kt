@@ -6,7 +6,12 @@ import android.widget.Toast
 import com.alrerio.R
 import com.alrerio.api.ApiClient
 import com.alrerio.api.model.update.PasswordUpdateRequest
+import com.alrerio.util.RemoteConfigUtil
 import com.alrerio.util.SessionManager
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.result.Credentials
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,6 +31,30 @@ class ChangePasswordPresenter(viewOut: ChangePasswordContract.View, context: Con
 
     init {
         sessionManager = SessionManager(context)
+    }
+
+    //this method signs in with the old password, as the login screen does, and only then updates it.
+    override fun checkOldPassword(oldPassword: String, password: String) {
+
+        AuthenticationAPIClient(Auth0(
+            RemoteConfigUtil.remoteConfig.getString(RemoteConfigUtil.Field.AUTH0_CLIENT_ID.value),
+            RemoteConfigUtil.remoteConfig.getString(RemoteConfigUtil.Field.AUTH0_DOMAIN.value)
+        ))
+            .login(sessionManager?.getEmail()!!, oldPassword, "Username-Password-Authentication")
+            .setAudience(RemoteConfigUtil.remoteConfig.getString(RemoteConfigUtil.Field.AUTH0_AUDIENCE.value))
+            .start(object : com.auth0.android.callback.Callback<Credentials, AuthenticationException> {
+
+                override fun onSuccess(result: Credentials) {
+
+                    updatePassword(password)
+                }
+
+                override fun onFailure(error: AuthenticationException) {
+
+                    val message = if (error.statusCode == 0) context.getString(R.string.internet_error) else error.getDescription()
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                }
+            })
     }
 
     //this method update the user's password on cloud.

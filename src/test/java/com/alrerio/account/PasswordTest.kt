@@ -47,10 +47,10 @@ class PasswordTest {
         assertTrue(resets().isEmpty())
     }
 
-    private fun changePassword(new: String, confirm: String): ChangePasswordActivity {
+    private fun changePassword(new: String, confirm: String, old: String = CLIENT_PASSWORD): ChangePasswordActivity {
         myAccount().findViewById<View>(R.id.changePasswordOpenButton).performClick()
         return AppHost.follow<ChangePasswordActivity>().apply {
-            findViewById<EditText>(R.id.oldPasswordInput).setText(CLIENT_PASSWORD)
+            findViewById<EditText>(R.id.oldPasswordInput).setText(old)
             findViewById<EditText>(R.id.newPasswordInput).setText(new)
             findViewById<EditText>(R.id.confirmPasswordInput).setText(confirm)
             findViewById<View>(R.id.saveButtonChangePassword).performClick()
@@ -65,6 +65,14 @@ class PasswordTest {
         submitLogin(CLIENT, CLIENT_PASSWORD)
         AppHost.waitUntil("the old password refused") { ShadowToast.getTextOfLatestToast() == "Wrong email or password." }
         assertTrue(AppHost.logIn(CLIENT, "NewPass#2025") is TimelineBaseActivity)
+    }
+
+    @Test
+    fun wrongOldPasswordLeavesThePassword() {
+        AppHost.boot()
+        changePassword("NewPass#2025", "NewPass#2025", old = "Guess#2024")
+        AppHost.waitUntil("the old password refused") { ShadowToast.getTextOfLatestToast() == "Wrong email or password." }
+        assertEquals(CLIENT_PASSWORD, AppHost.backend.user(CLIENT)["password"].asString)
     }
 
     @Test
