@@ -26,6 +26,7 @@ import id.zelory.compressor.constraint.destination
 import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
 import java.io.File
+import java.io.IOException
 import java.util.Calendar
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -82,6 +83,7 @@ class CheckinPhotoPresenter(val viewOut: CheckinPhotoContract.View, val context:
         loadingDialog.show()
         apiClient.apiService.fetchTotalCheckins(sessionManager!!.userId, ApplicationConstant.COMMON_DATE_FORMAT.format(Calendar.getInstance().time), sessionManager?.fetchAuthToken().toString(), "checkInDate").enqueue(object : Callback<CheckinTotalResponse> {
             override fun onResponse(call: Call<CheckinTotalResponse>, response: Response<CheckinTotalResponse>) {
+                loadingDialog.dismiss()
                 if (response.isSuccessful) {
                     val response = response.body()
                     // Elvis binds tighter than ==, so a null body or a null count counts as a
@@ -122,8 +124,11 @@ class CheckinPhotoPresenter(val viewOut: CheckinPhotoContract.View, val context:
                                 viewOut.showLoading(false)
                             }
                         }
+                    } else {
+                        viewOut.showLoading(false)
                     }
                 } catch (e: Exception) {
+                    viewOut.showLoading(false)
                 }
             }
         })
@@ -277,10 +282,13 @@ class CheckinPhotoPresenter(val viewOut: CheckinPhotoContract.View, val context:
 
     suspend fun uploadFileToStorage(uri: Uri, uploadUrl: String) {
         val mimeType = context.contentResolver.getType(uri)
-        // A null MIME type skips the upload without an error. The HTTP status is not checked here.
+        // A null MIME type or a refused upload throws, so postCheckIn reports the check-in as failed
+        // instead of posting the URL of a photo that was never stored.
         if (mimeType != null) {
             val requestBody = InputStreamRequestBody(context.contentResolver, uri)
-            apiClient.apiService.uploadFileToAWS(mimeType, uploadUrl, requestBody)
+            if (!apiClient.apiService.uploadFileToAWS(mimeType, uploadUrl, requestBody).isSuccessful) throw IOException("Photo upload failed")
+        } else {
+            throw IOException("Unknown photo type")
         }
     }
 
