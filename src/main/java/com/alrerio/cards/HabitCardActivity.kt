@@ -170,7 +170,8 @@ class HabitCardActivity : AppCompatActivity(), HabitCardContract.View {
         }
     }
 
-    override fun markDone() {
+    override fun markDone(userHabitLogId: String) {
+        userHabitLog = userHabitLogId
         prepareButton()
         status="done"
         binding.markDoneHabitButton.background= ContextCompat.getDrawable(applicationContext,R.drawable.ic_green_round_button_high_radius)

@@ -7,7 +7,7 @@ interface HabitCardContract {
      */
     interface View {
 
-        fun markDone();
+        fun markDone(userHabitLogId: String);
 
         fun markUndone();
     }

@@ -32,7 +32,8 @@ class HabitCardPresenter(viewOut: HabitCardContract.View, val context: Context) 
                     // was, with no message.
                     if (response.code() == 200) {
                         Log.d("habitdone",response.body().toString())
-                        view.markDone()
+                        // The new log's id, so the next tap unlogs this log.
+                        view.markDone((response.body() as? Map<*, *>)?.get("id")?.toString() ?: "")
                     }
                 } catch (e: Exception) {
                     // Catches exceptions thrown while updating the view.

@@ -117,6 +117,8 @@ class DynamicCardAdapter(val activity: Activity, data: List<CardData>) : Recycle
                                 if (response.code() == 200) {
                                     Toast.makeText(activity, "Habit Logged", Toast.LENGTH_SHORT).show()
                                     cardDetails[position].status = "done"
+                                    // The new log's id, so a second tap unlogs this log.
+                                    cardDetails[position].userHabitLog = (response.body() as? Map<*, *>)?.get("id")?.toString() ?: ""
                                     notifyItemChanged(position)
                                 } else {
                                     Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show()

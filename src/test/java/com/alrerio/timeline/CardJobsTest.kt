@@ -75,6 +75,30 @@ class CardJobsTest {
     }
 
     @Test
+    fun aHabitLoggedThenTappedAgainIsUnlogged() {
+        val page = clientHome().get().todayPage
+        val habits = page.binding.recyclerViewHabitCards
+        page.shows("10-minute walk after lunch")
+        for (told in listOf("Habit Logged", "Habit Unlogged")) {
+            val toasts = ShadowToast.shownToastCount()
+            habits.row("10-minute walk after lunch").findViewById<View>(R.id.dynamicCardBackground).performClick()
+            AppHost.idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.markDoneCoachMessageButton).performClick()
+            AppHost.waitUntil("the habit's answer") { ShadowToast.shownToastCount() > toasts }
+            assertEquals(told, ShadowToast.getTextOfLatestToast())
+        }
+        assertTrue(AppHost.backend.records("habitLogs", CLIENT).none { it["userHabitId"].asString == "uh-walk" })
+
+        habits.row("Lights out by 11 pm").findViewById<View>(R.id.dynamicCardImage).performClick()
+        val card = AppHost.follow<HabitCardActivity>()
+        card.binding.markDoneHabitButton.performClick()
+        AppHost.waitUntil("the habit card to log it") { card.getString(R.string.habit_logged) in latestDialogTexts() }
+        card.binding.markDoneHabitButton.performClick()
+        AppHost.waitUntil("the habit card to unlog it") { card.getString(R.string.habit_unlogged) in latestDialogTexts() }
+        assertTrue(AppHost.backend.records("habitLogs", CLIENT).none { it["userHabitId"].asString == "uh-sleep" })
+    }
+
+    @Test
     fun runStartedThenStoppedWithPlayIsLogged() {
         val page = clientHome().get().todayPage
         page.shows("Go for a 3.0 km run")
