@@ -11,6 +11,7 @@ import com.alrerio.api.model.reminder.ReminderUpdateRequest
 import com.alrerio.util.SessionManager
 import com.kaopiz.kprogresshud.KProgressHUD
 import java.util.Calendar
+import kotlin.math.roundToInt
 import javax.net.ssl.HttpsURLConnection
 import retrofit2.Call
 import retrofit2.Callback
@@ -285,9 +286,9 @@ class ReminderPresenter(viewOut: ReminderContract.View, context: Context) : Remi
             cal.get(Calendar.YEAR).toString() + month + day + "T" + hourUntil + minUntil + "00Z"
 
 
-        // freq * 60 is a Float, so COUNT prints with a decimal point; freq 1.5 gives "COUNT=90.0".
+        // COUNT carries the interval in whole minutes; freq 1.5 gives "COUNT=90".
         // The start hour and minute are inserted unpadded, unlike UNTIL.
-        reminderCreateRequest.setScheduledAt("FREQ=DAILY;UNTIL=" + until + ";INTERVAL=1;COUNT=" + freq * 60 + ";BYHOUR=$fromHour;BYMINUTE=$fromMinute;BYSECOND=0")
+        reminderCreateRequest.setScheduledAt("FREQ=DAILY;UNTIL=" + until + ";INTERVAL=1;COUNT=" + (freq * 60).roundToInt() + ";BYHOUR=$fromHour;BYMINUTE=$fromMinute;BYSECOND=0")
 
         showLoader()
         val apiService: ApiService = apiClient.getApiService()
@@ -356,7 +357,7 @@ class ReminderPresenter(viewOut: ReminderContract.View, context: Context) : Remi
         val until =
             cal.get(Calendar.YEAR).toString() + month + day + "T" + hourUntil + minUntil + "00Z"
 
-        reminderUpdateRequest.setScheduledAt("FREQ=DAILY;UNTIL=" + until + ";INTERVAL=1;COUNT=" + freq * 60 + ";BYHOUR=$fromHour;BYMINUTE=$fromMinute;BYSECOND=0")
+        reminderUpdateRequest.setScheduledAt("FREQ=DAILY;UNTIL=" + until + ";INTERVAL=1;COUNT=" + (freq * 60).roundToInt() + ";BYHOUR=$fromHour;BYMINUTE=$fromMinute;BYSECOND=0")
 
         showLoader()
         val apiService: ApiService = apiClient.getApiService()

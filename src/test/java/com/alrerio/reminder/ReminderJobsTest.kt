@@ -218,7 +218,7 @@ class ReminderJobsTest {
         screen.click(R.id.setReminderWater)
         screen.awaitSetAndOkay()
         val water = reminders("DRINK_WATER").single()
-        assertEquals("FREQ=DAILY;UNTIL=${today("yyyyMMdd")}T200000Z;INTERVAL=1;COUNT=120.0;BYHOUR=8;BYMINUTE=0;BYSECOND=0", water["scheduledAt"].asString)
+        assertEquals("FREQ=DAILY;UNTIL=${today("yyyyMMdd")}T200000Z;INTERVAL=1;COUNT=120;BYHOUR=8;BYMINUTE=0;BYSECOND=0", water["scheduledAt"].asString)
         assertEquals(listOf(30 to nextWater(8, 0, 20, 0, 120)), alarms("water").map { it.code to it.at })
 
         screen = open(WaterReminderActivity::class.java)
@@ -230,7 +230,7 @@ class ReminderJobsTest {
         screen.awaitSetAndOkay()
         val updated = reminders("DRINK_WATER").single()
         assertEquals(water["reminderId"].asString, updated["reminderId"].asString)
-        assertEquals("FREQ=DAILY;UNTIL=${today("yyyyMMdd")}T210000Z;INTERVAL=1;COUNT=120.0;BYHOUR=8;BYMINUTE=0;BYSECOND=0", updated["scheduledAt"].asString)
+        assertEquals("FREQ=DAILY;UNTIL=${today("yyyyMMdd")}T210000Z;INTERVAL=1;COUNT=120;BYHOUR=8;BYMINUTE=0;BYSECOND=0", updated["scheduledAt"].asString)
         assertEquals(listOf(30 to nextWater(8, 0, 21, 0, 120)), alarms("water").map { it.code to it.at })
 
         screen = open(WaterReminderActivity::class.java)
