@@ -11,7 +11,7 @@ interface MealsCompletedContract {
     }
     interface View {
         /**
-         * Called only with the body of an HTTP 200 response.
+         * Called with the body of an HTTP 200 response, or with an empty list when the fetch fails.
          */
         fun showMealStats(mealStatsResponse: MealStatsResponse)
     }

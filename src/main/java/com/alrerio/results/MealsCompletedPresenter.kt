@@ -31,12 +31,12 @@ class MealsCompletedPresenter(
                                     response: Response<MealStatsResponse>) {
                 try {
                     when {
-                        // Any code other than 200 is dropped with no UI change.
                         response.code() == 200 -> {
                             // An empty body throws here. That throw and any exception from
                             // showMealStats are caught and shown as a toast.
                             viewOut.showMealStats(response.body()!!)
                         }
+                        else -> showFailure()
                     }
                 } catch (e: Exception) {
                     Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT)
@@ -44,10 +44,16 @@ class MealsCompletedPresenter(
                 }
             }
 
-            // A network failure leaves the calendar unchanged and shows nothing.
             override fun onFailure(call: Call<MealStatsResponse>, t: Throwable) {
-                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+                showFailure()
             }
         })
+    }
+
+    // The month already named is drawn with no day marked, so the previous month's days do not
+    // stay under its name, and the failure is told.
+    private fun showFailure() {
+        Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+        viewOut.showMealStats(MealStatsResponse().apply { list = emptyList() })
     }
 }

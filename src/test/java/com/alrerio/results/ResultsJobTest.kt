@@ -8,12 +8,14 @@ import com.alrerio.host.AppHost
 import com.alrerio.account.CLIENT
 import com.alrerio.account.clientOnTimeline
 import com.alrerio.logfood.shows
+import com.alrerio.util.SessionManager
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -54,12 +56,20 @@ class ResultsJobTest {
         fun days(collection: String, logged: (JsonObject) -> Boolean) = AppHost.backend.records(collection, CLIENT).filter(logged)
             .map { LocalDate.parse(it["date"].asString) }.filter { YearMonth.from(it) == month }.map { it.dayOfMonth }.distinct().sorted()
 
+        val token = SessionManager(AppHost.app).fetchAuthToken()!!
         page.binding.mealLogsCompletedButton.performClick()
         val meals = AppHost.follow<MealsCompletedActivity>()
         val mealDays = days("mealLogs") { true }
         AppHost.waitUntil("the meal calendar") { meals.binding.mealsCalendar.childCount == 7 + month.lengthOfMonth() }
         assertEquals(mealDays, marked(meals.binding.mealsCalendar))
         assertEquals("${mealDays.size}", meals.binding.totalDaysMarkedText.text.toString())
+        // A month the server refuses (the session expired) is told and drawn with no day marked.
+        SessionManager(AppHost.app).saveAuthToken("Bearer expired")
+        meals.binding.prevMonthMealsCompleted.performClick()
+        AppHost.waitUntil("the refusal told") { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+        assertEquals(7 + month.minusMonths(1).lengthOfMonth(), meals.binding.mealsCalendar.childCount)
+        assertEquals(emptyList<Int>(), marked(meals.binding.mealsCalendar))
+        SessionManager(AppHost.app).saveAuthToken(token)
 
         page.binding.workoutCompletedButton.performClick()
         val workouts = AppHost.follow<WorkoutCompletedActivity>()
