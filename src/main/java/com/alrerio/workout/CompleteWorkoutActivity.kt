@@ -142,9 +142,12 @@ class CompleteWorkoutActivity : AppCompatActivity() {
                         WorkoutActivity.completeWorkoutArray = ArrayList()
                         WorkoutActivity.startTime = null
 
+                    } else {
+                        Toast.makeText(applicationContext, "Something went wrong", Toast.LENGTH_SHORT).show()
                     }
                 }
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    Toast.makeText(applicationContext, getString(R.string.internet_error), Toast.LENGTH_SHORT).show()
                 }
             })
         }

@@ -7,6 +7,7 @@ import com.alrerio.account.CLIENT
 import com.alrerio.host.AppHost
 import com.alrerio.results.WorkoutCompletedActivity
 import com.alrerio.timeline.TimelineBaseActivity
+import com.alrerio.util.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,16 @@ class FinishWorkoutJobTest {
         AppHost.waitUntil("today on the calendar") { calendar.childCount > 7 }
         val cell = (7 until calendar.childCount).map { calendar.getChildAt(it) as TextView }.single { it.text == today }
         assertEquals(R.drawable.ac_green_circle, shadowOf(cell.background).createdFromResId)
+    }
+
+    @Test
+    fun aWorkoutTheServerRefusesIsTold() {
+        val w = home().quickStart().get()
+        w.row("Push-up").tap(R.id.plusRepsExerciseReps).tap(R.id.checkButtonExerciseReps)
+        SessionManager(AppHost.app).saveAuthToken("Bearer expired")
+        w.binding.completeExerciseWorkoutActivityButton.tap()
+        AppHost.follow<CompleteWorkoutActivity>()
+        AppHost.waitUntil("the refusal told") { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
     }
 
     @Test
