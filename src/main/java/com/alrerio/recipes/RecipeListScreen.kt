@@ -188,10 +188,9 @@ class RecipeListScreen : AppCompatActivity(),  RecipeListContract.View {
             it.list?.let {
                 if(!isPagination){
 
-                    if(!it.isNullOrEmpty()) {
-                        list.clear()
-                        list.addAll(it)
-                    }
+                    // A first page replaces the list, so a search that matches nothing clears it.
+                    list.clear()
+                    list.addAll(it)
                     // "See more" is shown when a first page has at least limit - 2 items; with
                     // limit 20 that means 18 or more.
                     if(it.size<limit-2){

@@ -52,6 +52,8 @@ class RecipesTest {
         assertEquals(View.GONE, screen.binding.seeMore.visibility)
         screen.binding.mTxtVeg.performClick()
         screen.shows(listOf("Paneer Tikka Bowl", "Chickpea Buddha Bowl"))
+        screen.binding.foodSearchBar.setText("no such recipe")
+        screen.shows(emptyList())
     }
 
     @Test
