@@ -20,6 +20,7 @@ import com.alrerio.util.SessionManager
 import com.alrerio.wearable.WearableManageActivity
 import com.alrerio.wearable.WearableSetupActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.messaging.FirebaseMessaging
 
 class MyAccountActivity : AppCompatActivity() {
@@ -150,10 +151,10 @@ class MyAccountActivity : AppCompatActivity() {
         SnackBarInternetDisconnected.onInternetConnectivityChanged(binding.root,this)
         var url = sessionManager.getProfileImageUrl()
         if(url.length > 0){
-            // Skipping the memory cache lets a newly uploaded picture at an unchanged URL show up
-            // when returning from the edit screen.
+            // Skipping the memory and disk caches lets a newly uploaded picture at an unchanged URL
+            // show up when returning from the edit screen.
             Glide.with(this).load(url)
-                .skipMemoryCache(true).into(binding.imageView7)
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imageView7)
         }
         else{
             // An empty URL means no uploaded picture, so the bundled placeholder is shown.
@@ -216,6 +217,7 @@ class MyAccountActivity : AppCompatActivity() {
                     R.drawable.ic_white_tick
                 )
             )
+            binding.cardStatus.text = "Your wearable is connected"
             editButton.setOnClickListener {
                 val intent = Intent(this, WearableManageActivity::class.java)
                 startActivity(intent)

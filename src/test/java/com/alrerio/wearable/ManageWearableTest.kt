@@ -4,6 +4,7 @@ import android.content.Intent
 import com.alrerio.account.clientOnTimeline
 import com.alrerio.host.AppHost
 import com.alrerio.logfood.shows
+import com.alrerio.profileedit.MyAccountActivity
 import com.alrerio.timeline.TimelineBaseActivity
 import com.alrerio.timeline.todayPage
 import com.alrerio.util.SessionManager
@@ -12,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -32,6 +34,19 @@ class ManageWearableTest {
         assertFalse(session.getShowWearableCardReminder())
         assertEquals(TimelineBaseActivity::class.java.name, next.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
+    }
+
+    @Test
+    fun accountCardTellsOfTheWearableConnectedFromIt() {
+        AppHost.boot()
+        clientOnTimeline()
+        while (AppHost.nextStarted() != null) Unit
+        val account = Robolectric.buildActivity(MyAccountActivity::class.java).setup()
+        assertEquals("Please connect your wearable", account.get().binding.cardStatus.text.toString())
+        account.get().binding.wearableBackground.performClick()
+        connectGoogleFit(AppHost.follow())
+        account.pause().resume()
+        assertEquals("Your wearable is connected", account.get().binding.cardStatus.text.toString())
     }
 
     @Test
