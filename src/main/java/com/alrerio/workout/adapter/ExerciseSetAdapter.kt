@@ -158,13 +158,13 @@ class ExerciseSetAdapter(
             holder.setNameExcerciseAdapter.visibility = View.GONE
         }
 
-        // Weights, reps and rest are cloned as a snapshot. Ids, names and lastSessionLogged are
-        // passed as the live lists.
+        // Names, weights, reps and rest are cloned as a snapshot, so a set row keeps its own label
+        // when later rows bind. Ids and lastSessionLogged are passed as the live lists.
         innerExerciseSetAdapter = InnerExerciseSetAdapter(
             workoutExercise,
             lastSessionLogged,
             context,
-            exerciseName,
+            exerciseName.clone() as ArrayList<String>,
             weight.clone() as ArrayList<Float>,
             reps.clone() as ArrayList<Int>,
             restDuration.clone() as ArrayList<Int>,
