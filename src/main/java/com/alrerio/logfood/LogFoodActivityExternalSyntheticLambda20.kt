@@ -16,6 +16,6 @@ class LogFoodActivityExternalSyntheticLambda20(
     override fun onClick(view: View) {
         // The captured flag and four floats are those of the evening-snack open button's listener
         // in showTodaysLoggedFood, which this runs.
-        activity.binding.openCardAfternoonButton.callOnClick()
+        activity.binding.openCardEveningSnackButton.callOnClick()
     }
 }
