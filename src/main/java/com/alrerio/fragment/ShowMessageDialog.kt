@@ -5,14 +5,26 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.alrerio.databinding.HabitLogDialogBinding
 
 /**
- * isClosePopup false, the default, makes OK finish the passed-in activity; true only closes the
+ * isClosePopup false, the default, makes OK finish the activity that shows it; true only closes the
  * dialog.
  */
-class ShowMessageDialog(val activity: Activity, val msg: String, val isClosePopup: Boolean? = false) : DialogFragment() {
+class ShowMessageDialog() : DialogFragment() {
+
+    // The message is kept in the arguments and the host is the attached activity, so a dialog the
+    // system re-creates shows the same message and finishes the right screen.
+    constructor(activity: Activity, msg: String, isClosePopup: Boolean? = false) : this() {
+        arguments = bundleOf("msg" to msg, "isClosePopup" to isClosePopup)
+    }
+
+    val activity: Activity get() = requireActivity()
+    val msg: String get() = requireArguments().getString("msg")!!
+    val isClosePopup: Boolean? get() = requireArguments().get("isClosePopup") as Boolean?
+
     private var _binding: HabitLogDialogBinding? = null
     private val binding get() = _binding!!
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -2,6 +2,7 @@ package com.alrerio.logfood
 
 import android.view.View
 import com.alrerio.R
+import com.alrerio.account.rotated
 import com.alrerio.fragment.ShowMessageDialog
 import com.alrerio.host.AppHost
 import org.junit.Assert.assertEquals
@@ -37,8 +38,12 @@ class SavedMealTest {
         val food = meal.getAsJsonArray("mealFoods").single().asJsonObject
         assertEquals(listOf("f-oats", "serving", "1.0"), listOf(food["foodId"].asString, food["unit"].asString, food["quantity"].asString))
 
-        dialog.findViewById<View>(R.id.habitUncheckedOkayButton).performClick()
-        assertTrue(save.isFinishing)
+        // A rotation re-creates the message, and its Okay closes the saving screen.
+        val turned = rotated(save)
+        val shown = turned.supportFragmentManager.fragments.filterIsInstance<ShowMessageDialog>().single().dialog!!
+        assertTrue("Meal Saved Successfully" in AppHost.texts(shown.window!!.decorView))
+        shown.findViewById<View>(R.id.habitUncheckedOkayButton).performClick()
+        assertTrue(turned.isFinishing)
         slot.finish()
         log.openSlot(log.binding.breakfastcard).binding.recyclerViewSpecificFood.row("Weekday Oats")
     }
