@@ -279,7 +279,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                             try {
                                 val outputDir: File = File(
                                     Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio"
-                                )
+                                ).apply { mkdirs() }
                                 // createTempFile gives a unique name in the output directory, and
                                 // the compressor writes its result to that path.
                                 val newFile = File.createTempFile(
@@ -331,7 +331,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                             try {
                                 val outputDir: File = File(
                                     Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio"
-                                )
+                                ).apply { mkdirs() }
                                 val newFile = File.createTempFile(
                                     FileUtils.getRandomValidFileName(),
                                     ".jpg",
@@ -372,7 +372,7 @@ class CheckinPhotoActivity : AppCompatActivity(), CheckinPhotoContract.View, Cha
                             try {
                                 val outputDir: File = File(
                                     Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio"
-                                )
+                                ).apply { mkdirs() }
                                 val newFile = File.createTempFile(
                                     FileUtils.getRandomValidFileName(),
                                     ".jpg",

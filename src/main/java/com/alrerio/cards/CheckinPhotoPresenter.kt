@@ -268,9 +268,9 @@ class CheckinPhotoPresenter(val viewOut: CheckinPhotoContract.View, val context:
 
     // Compresses the image to at most 1280x720 and 1 MB, written to a temp file in the app's external data folder
     private suspend fun getCompressedFile(uri: Uri): File {
-        // The temp file goes under the app's folder in external storage. createTempFile throws if
-        // that folder does not exist, and the caller's catch then shows the failure toast.
-        val compressedImageFile = File.createTempFile(FileUtils.getRandomValidFileName(), ".jpg", File("${Environment.getExternalStorageDirectory().absolutePath}/Android/data/com.ac.alrerio"))
+        // The temp file goes under the app's folder in external storage, created first when it is
+        // missing, as on a fresh install.
+        val compressedImageFile = File.createTempFile(FileUtils.getRandomValidFileName(), ".jpg", File("${Environment.getExternalStorageDirectory().absolutePath}/Android/data/com.ac.alrerio").apply { mkdirs() })
         // A null result from FileUtils.from throws here and fails the whole check-in. The
         // Compressor constraints cap output at 1280x720 and 1024 * 1024 = 1,048,576 bytes.
         return Compressor.compress(context, FileUtils.from(context, uri)!!) {

@@ -599,7 +599,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                                 File(
                                     Environment.getExternalStorageDirectory().absolutePath
                                         .toString() + "/Android/data/com.ac.alrerio"
-                                )
+                                ).apply { mkdirs() }
                             )
 
                             val actualImageFile = FileUtils.from(
@@ -651,7 +651,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatMessageContract.View,
                                 File(
                                     Environment.getExternalStorageDirectory().absolutePath
                                         .toString() + "/Android/data/com.ac.alrerio"
-                                )
+                                ).apply { mkdirs() }
                             )
 
                             val actualImageFile = FileUtils.from(

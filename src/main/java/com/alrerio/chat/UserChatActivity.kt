@@ -339,7 +339,7 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
                             val desFile = File.createTempFile(
                                 FileUtils.getRandomValidFileName(),
                                 ".jpg",
-                                File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
+                                File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio").apply { mkdirs() }
                             )
                             selectedfile = FileUtils.from(
                                 this@UserChatActivity,
@@ -396,7 +396,7 @@ class UserChatActivity : AppCompatActivity(), UserChatContract.View,
                             val desFile = File.createTempFile(
                                 FileUtils.getRandomValidFileName(),
                                 ".jpg",
-                                File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
+                                File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio").apply { mkdirs() }
                             )
                             selectedfile = FileUtils.from(
                                 this@UserChatActivity,

@@ -208,7 +208,7 @@ class EditProfileActivity: AppCompatActivity(), EditProfileContract.View {
                         val file = File.createTempFile(
                             FileUtils.randomValidFileName,
                             ".jpg",
-                            File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
+                            File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio").apply { mkdirs() }
                         )
 
                         val compressedImageFile = Compressor.compress(this@EditProfileActivity, FileUtils.from(this@EditProfileActivity, imageUri)!!) {

@@ -152,7 +152,7 @@ class EditProfileTrainerActivity : AppCompatActivity(), SetDate,
                         val newFile = File.createTempFile(
                             FileUtils.getRandomValidFileName(),
                             ".jpg",
-                            File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio")
+                            File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio").apply { mkdirs() }
                         )
 
                         val compressedImageFile = Compressor.compress(

@@ -472,7 +472,7 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
                     // thread.
                     GlobalScope.launch {
                         try {
-                            val f = File.createTempFile(FileUtils.getRandomValidFileName(), ".jpg", File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio"))
+                            val f = File.createTempFile(FileUtils.getRandomValidFileName(), ".jpg", File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio").apply { mkdirs() })
                             val originalFile = FileUtils.from(this@TrainerChatActivity, Uri.fromFile(FileUtils.from(
                                 this@TrainerChatActivity,
                                 data?.data
@@ -496,7 +496,7 @@ class TrainerChatActivity : AppCompatActivity(), BottomSheetImagePicker.OnImages
                 if (file != null) {
                     GlobalScope.launch {
                         try {
-                            val f = File.createTempFile(FileUtils.getRandomValidFileName(), ".jpg", File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio"))
+                            val f = File.createTempFile(FileUtils.getRandomValidFileName(), ".jpg", File(Environment.getExternalStorageDirectory().absolutePath + "/Android/data/com.ac.alrerio").apply { mkdirs() })
                             val originalFile = FileUtils.from(this@TrainerChatActivity, Uri.fromFile(file))!!
                             val compressedImageFile = Compressor.compress(this@TrainerChatActivity, originalFile) {
                                 resolution(1280, 720)

@@ -36,11 +36,11 @@ object FileUtils {
     }
 
     /**
-     * A new file in dir for the camera to write a photo into; null, after telling the user, when it
-     * can't be made (dir missing, say).
+     * A new file in dir, made first when missing, for the camera to write a photo into; null, after
+     * telling the user, when it can't be made.
      */
     fun cameraPhotoFile(context: Context, dir: File): File? = try {
-        File.createTempFile("image", ".jpg", dir)
+        File.createTempFile("image", ".jpg", dir.apply { mkdirs() })
     } catch (e: IOException) {
         Toast.makeText(context, "Unable to open the camera", Toast.LENGTH_SHORT).show()
         null

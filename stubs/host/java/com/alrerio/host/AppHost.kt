@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Environment
 import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
@@ -65,7 +64,6 @@ object AppHost {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
-        File(Environment.getExternalStorageDirectory(), "Android/data/com.ac.alrerio").mkdirs() // the app's folder on the device's storage
         ACApp.isCoachViewing = false; ACApp.selectedCustomerUserId = null // a fresh process views no client
         ACApp.currentChatClientUserId = ""; MessagingService.instance = null // nor has a chat open or a messaging service yet
         if (withBackend) {
